@@ -1,0 +1,32 @@
+package zalnetra.geensl.jobsyeeur.ui.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import zalnetra.geensl.jobsyeeur.R;
+
+/**
+ * Holds its holder only until unbind. Calling unbind a second time throws IllegalStateException.
+ */
+public class MoneyAdapter$ViewHolder_ViewBinding implements Unbinder {
+    private MoneyAdapter.ViewHolder target;
+
+    public MoneyAdapter$ViewHolder_ViewBinding(MoneyAdapter.ViewHolder target, View source) {
+        this.target = target;
+
+        target.mText = Utils.a(source, R.id.text, "field 'mText'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
+        MoneyAdapter.ViewHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        // Clearing target before the field makes any later unbind hit the check above.
+        this.target = null;
+
+        target.mText = null;
+    }
+}
