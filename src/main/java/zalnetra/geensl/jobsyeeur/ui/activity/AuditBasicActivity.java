@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.a.a.d.d;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
@@ -93,21 +93,21 @@ public class AuditBasicActivity extends BaseActivity {
     /**
      * 创建并初始化单项选择器
      */
-    private cn.qqtheme.framework.a.a createPicker(List<String> options) {
+    private cn.qqtheme.framework.picker.OptionPicker createPicker(List<String> options) {
         // A new picker is built on every call over the given list. Each caller attaches its own
         // listener before use.
-        cn.qqtheme.framework.a.a pvOptions = new cn.qqtheme.framework.a.a(AuditBasicActivity.this, options);
-        pvOptions.b(true);
-        pvOptions.b(0xFFEEEEEE);
-        pvOptions.c(false);
-        pvOptions.c(40);
-        pvOptions.a("确定");
-        pvOptions.a(getResources().getColor(R.color.color_black));
-        pvOptions.e(getResources().getColor(R.color.home_selectorbg));
-        pvOptions.g(17);
-        pvOptions.f(17);
-        pvOptions.d(getResources().getColor(R.color.color_333));
-        pvOptions.a(false);
+        cn.qqtheme.framework.picker.OptionPicker pvOptions = new cn.qqtheme.framework.picker.OptionPicker(AuditBasicActivity.this, options);
+        pvOptions.setCycleDisable(true);
+        pvOptions.setTopLineColor(0xFFEEEEEE);
+        pvOptions.setUseWeight(false);
+        pvOptions.setTopHeight(40);
+        pvOptions.setSubmitText("确定");
+        pvOptions.setSubmitTextColor(getResources().getColor(R.color.color_black));
+        pvOptions.setTitleTextColor(getResources().getColor(R.color.home_selectorbg));
+        pvOptions.setTextSize(17);
+        pvOptions.setSubmitTextSize(17);
+        pvOptions.setTextColor(getResources().getColor(R.color.color_333));
+        pvOptions.setCanceledOnTouchOutside(false);
         return pvOptions;
     }
 
@@ -198,9 +198,9 @@ public class AuditBasicActivity extends BaseActivity {
      * 显示位置选取器
      */
     private void showAddressPicker() {
-        com.a.a.f.b pvOptions = new com.a.a.b.a(this, new d() {
+        com.bigkoo.pickerview.view.OptionsPickerView pvOptions = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int options2, int options3, View v) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 // Builds "province-city-area". Each part falls back to an empty string when its
                 // list is empty, so a city with no areas gives "A-B-".
                 String tx = (provinces.size() > 0 ? provinces.get(options1).getPickerViewText() : "")
@@ -211,19 +211,19 @@ public class AuditBasicActivity extends BaseActivity {
 
                 tvAddress.setText(tx);
             }
-        }).a("所在城市")
-                .e(getResources().getColor(R.color.home_selectorbg))
-                .f(getResources().getColor(R.color.home_selectorbg))
-                .d(15)
-                .b(getResources().getColor(R.color.home_selectorbg))
-                .a(getResources().getColor(R.color.home_selectorbg))
-                .c(0xFFFFFFFF)
-                .a();
+        }).setTitleText("所在城市")
+                .setDividerColor(getResources().getColor(R.color.home_selectorbg))
+                .setTextColorCenter(getResources().getColor(R.color.home_selectorbg))
+                .setContentTextSize(15)
+                .setSubmitColor(getResources().getColor(R.color.home_selectorbg))
+                .setTitleColor(getResources().getColor(R.color.home_selectorbg))
+                .setBgColor(0xFFFFFFFF)
+                .build();
 
         // The three lists are passed in parallel. Province i's cities and areas are found at the
         // same index i.
-        pvOptions.a(provinces, cityNames, areaNames);
-        pvOptions.d();
+        pvOptions.setPicker(provinces, cityNames, areaNames);
+        pvOptions.show();
     }
 
     /**
@@ -328,7 +328,7 @@ public class AuditBasicActivity extends BaseActivity {
 
     @OnClick({R.id.iv_back, R.id.ll_address, R.id.ll_livetime, R.id.ll_profession, R.id.ll_monthMoney, R.id.ll_incom, R.id.ll_security, R.id.ll_reserved, R.id.tv_submit})
     public void onViewClicked(View view) {
-        cn.qqtheme.framework.a.a pvOptions;
+        cn.qqtheme.framework.picker.OptionPicker pvOptions;
 
         switch (view.getId()) {
             case R.id.iv_back:
@@ -343,68 +343,68 @@ public class AuditBasicActivity extends BaseActivity {
                 // Each case builds its own picker. Its listener writes the chosen text into the
                 // field that checkFormAndSubmit later reads.
                 pvOptions = createPicker(livetimeOptions);
-                pvOptions.a(new cn.qqtheme.framework.a.a.a_2() {
+                pvOptions.setOnOptionPickListener(new cn.qqtheme.framework.picker.OptionPicker.OnOptionPickListener() {
                     @Override
-                    public void a(int options1, String text) {
+                    public void onOptionPicked(int options1, String text) {
                         tvLivetime.setText(text);
                     }
                 });
-                pvOptions.h();
+                pvOptions.show();
                 break;
 
             case R.id.ll_profession:// 职业/工作
                 pvOptions = createPicker(professionOptions);
-                pvOptions.a(new cn.qqtheme.framework.a.a.a_2() {
+                pvOptions.setOnOptionPickListener(new cn.qqtheme.framework.picker.OptionPicker.OnOptionPickListener() {
                     @Override
-                    public void a(int options1, String text) {
+                    public void onOptionPicked(int options1, String text) {
                         tvProfession.setText(text);
                     }
                 });
-                pvOptions.h();
+                pvOptions.show();
                 break;
 
             case R.id.ll_monthMoney:// 月收入
                 pvOptions = createPicker(monthMoneyOptions);
-                pvOptions.a(new cn.qqtheme.framework.a.a.a_2() {
+                pvOptions.setOnOptionPickListener(new cn.qqtheme.framework.picker.OptionPicker.OnOptionPickListener() {
                     @Override
-                    public void a(int options1, String text) {
+                    public void onOptionPicked(int options1, String text) {
                         tvMonthMoney.setText(text);
                     }
                 });
-                pvOptions.h();
+                pvOptions.show();
                 break;
 
             case R.id.ll_incom:// 发放形式
                 pvOptions = createPicker(incomeOptions);
-                pvOptions.a(new cn.qqtheme.framework.a.a.a_2() {
+                pvOptions.setOnOptionPickListener(new cn.qqtheme.framework.picker.OptionPicker.OnOptionPickListener() {
                     @Override
-                    public void a(int options1, String text) {
+                    public void onOptionPicked(int options1, String text) {
                         tvIncome.setText(text);
                     }
                 });
-                pvOptions.h();
+                pvOptions.show();
                 break;
 
             case R.id.ll_security:// 社保情况
                 pvOptions = createPicker(securityOptions);
-                pvOptions.a(new cn.qqtheme.framework.a.a.a_2() {
+                pvOptions.setOnOptionPickListener(new cn.qqtheme.framework.picker.OptionPicker.OnOptionPickListener() {
                     @Override
-                    public void a(int options1, String text) {
+                    public void onOptionPicked(int options1, String text) {
                         tvSecurity.setText(text);
                     }
                 });
-                pvOptions.h();
+                pvOptions.show();
                 break;
 
             case R.id.ll_reserved:// 公积金
                 pvOptions = createPicker(reservedOptions);
-                pvOptions.a(new cn.qqtheme.framework.a.a.a_2() {
+                pvOptions.setOnOptionPickListener(new cn.qqtheme.framework.picker.OptionPicker.OnOptionPickListener() {
                     @Override
-                    public void a(int options1, String text) {
+                    public void onOptionPicked(int options1, String text) {
                         tvReserved.setText(text);
                     }
                 });
-                pvOptions.h();
+                pvOptions.show();
                 break;
 
             case R.id.tv_submit:

@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.chad.library.adapter.base.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 
 import java.util.List;
@@ -78,7 +78,7 @@ public class BorrowMoneyActivity extends BaseActivity {
 
             @Override
             public void onFailure(int code, String msg) {
-                adapter.b(errorView);
+                adapter.setEmptyView(errorView);
                 showToast((CharSequence) msg);
             }
 
@@ -89,9 +89,9 @@ public class BorrowMoneyActivity extends BaseActivity {
                 if (productBean.getCode() == 200) {
                     List<ProductBean.DataBean> data = productBean.getData();
                     if (data.isEmpty()) {
-                        adapter.b(emptyView);
+                        adapter.setEmptyView(emptyView);
                     } else {
-                        adapter.a(data);
+                        adapter.setNewData(data);
                     }
                 }
             }
@@ -129,7 +129,7 @@ public class BorrowMoneyActivity extends BaseActivity {
         emptyView = getLayoutInflater().inflate(R.layout.item_emtry, (ViewGroup) rvBorrow.getParent(), false);
         errorView = getLayoutInflater().inflate(R.layout.item_error, (ViewGroup) rvBorrow.getParent(), false);
 
-        rvBorrow.a(new SpaceItemDecoration(50));
+        rvBorrow.addItemDecoration(new SpaceItemDecoration(50));
         rvBorrow.setLayoutManager(new LinearLayoutManager(BorrowMoneyActivity.this));
         adapter = new LoanCardAdapter(R.layout.item_hotloan, null);
         rvBorrow.setAdapter(adapter);
@@ -148,29 +148,29 @@ public class BorrowMoneyActivity extends BaseActivity {
                     productType = "9";
                     loadProducts(productType);
                 } else if (category == 3) {
-                    productType = "11";
+                    productType = "8";
                     loadProducts(productType);
                 } else if (category == 4) {
-                    productType = "8";
+                    productType = "11";
                     loadProducts(productType);
                 }
             }
         });
 
-        adapter.a(new b_2.a() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(b_2 quickAdapter, View view, int i) {
+            public void onItemClick(BaseQuickAdapter quickAdapter, View view, int i) {
                 // The tapped product is tracked by id before its link and name are handed to the
                 // web page screen.
-                selectedProduct = adapter.i().get(i);
+                selectedProduct = adapter.getData().get(i);
 
                 // 埋点
-                new EventTracker().track(selectedProduct.getId());
+                new EventTracker().recordClick(selectedProduct.getId());
 
                 Intent intent = new Intent(App.getContext(), WebviewActivity.class);
                 intent.putExtra("url", selectedProduct.getLink());
                 intent.putExtra("name", selectedProduct.getName());
-                IntentUtils.start(intent);
+                IntentUtils.startActivity(intent);
             }
         });
     }

@@ -51,9 +51,9 @@ public class FeedBackActivity extends BaseActivity {
                // TextUtils.isEmpty only rejects zero-length text, so a whitespace-only entry
                // passes and reports success.
                if (TextUtils.isEmpty(content)){
-                   ToastUtils.showToast("内容不能为空！");
+                   ToastUtils.show("内容不能为空！");
                }else {
-                   ToastUtils.showToast(network==0?"请检查网络！":"提交成功！");
+                   ToastUtils.show(network==0?"请检查网络！":"提交成功！");
                }
                 break;
         }

@@ -1,7 +1,7 @@
 package zalnetra.geensl.jobsyeeur.ui.activity;
 
 import android.os.Bundle;
-import android.support.v7.app.c;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
@@ -22,14 +22,14 @@ import zalnetra.geensl.jobsyeeur.ui.adapter.HelpAdapter;
 /**
  * Help centre screen listing title and detail pairs taken from string arrays.
  */
-public class HelpActivity extends c {
+public class HelpActivity extends AppCompatActivity {
 
     @BindView(R.id.tv_name)
     TextView tvName;
     @BindView(R.id.mRecycler)
     RecyclerView mRecycler;
     private HelpAdapter helpAdapter;
-    private ArrayList<com.chad.library.adapter.base.entity.c> helpItems;
+    private ArrayList<com.chad.library.adapter.base.entity.MultiItemEntity> helpItems;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

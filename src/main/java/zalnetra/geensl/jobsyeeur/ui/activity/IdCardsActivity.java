@@ -197,7 +197,7 @@ public class IdCardsActivity extends BaseActivity {
                 }
                 return;
             case Activity.RESULT_CANCELED:
-                ToastUtils.showToast(R.string.canceled);
+                ToastUtils.show(R.string.canceled);
                 return;
             // These result codes end without any message. Only 9 and 20 show a toast.
             case 2:
@@ -217,10 +217,10 @@ public class IdCardsActivity extends BaseActivity {
                 // other scan errors are ignored
                 return;
             case 9:
-                ToastUtils.showToast(R.string.timeout);
+                ToastUtils.show(R.string.timeout);
                 return;
             case 20:
-                ToastUtils.showToast(R.string.network_timeout);
+                ToastUtils.show(R.string.network_timeout);
                 return;
             default:
                 return;
@@ -261,7 +261,7 @@ public class IdCardsActivity extends BaseActivity {
                 // The back side can be scanned once the front scan has been requested. frontStep
                 // stays set even if that front scan was cancelled.
                 if (frontStep != 1) {
-                    ToastUtils.showToast("请先进行身份证正面认证");
+                    ToastUtils.show("请先进行身份证正面认证");
                 } else {
                     reverseStep = 2;
                     requestCardPermissions(1);

@@ -40,18 +40,18 @@ public class LoanActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvName = Utils.a(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.rvLoan = Utils.a(source, R.id.rv_loan, "field 'rvLoan'", RecyclerView.class);
-    target.tvLoanTime = Utils.a(source, R.id.tv_loan_time, "field 'tvLoanTime'", TextView.class);
-    target.tvRefund = Utils.a(source, R.id.tv_refund, "field 'tvRefund'", TextView.class);
-    target.etMoney = Utils.a(source, R.id.et_money, "field 'etMoney'", EditText.class);
-    target.llLayout = Utils.a(source, R.id.ll_layout, "field 'llLayout'", LinearLayout.class);
-    target.tvNumrate = Utils.a(source, R.id.tv_numrate, "field 'tvNumrate'", TextView.class);
-    target.tvPurpose = Utils.a(source, R.id.tv_purpose, "field 'tvPurpose'", TextView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.rvLoan = Utils.findRequiredViewAsType(source, R.id.rv_loan, "field 'rvLoan'", RecyclerView.class);
+    target.tvLoanTime = Utils.findRequiredViewAsType(source, R.id.tv_loan_time, "field 'tvLoanTime'", TextView.class);
+    target.tvRefund = Utils.findRequiredViewAsType(source, R.id.tv_refund, "field 'tvRefund'", TextView.class);
+    target.etMoney = Utils.findRequiredViewAsType(source, R.id.et_money, "field 'etMoney'", EditText.class);
+    target.llLayout = Utils.findRequiredViewAsType(source, R.id.ll_layout, "field 'llLayout'", LinearLayout.class);
+    target.tvNumrate = Utils.findRequiredViewAsType(source, R.id.tv_numrate, "field 'tvNumrate'", TextView.class);
+    target.tvPurpose = Utils.findRequiredViewAsType(source, R.id.tv_purpose, "field 'tvPurpose'", TextView.class);
     // tv_submit is both a bound field and a click target, so it is looked up once and reused for
     // both.
     view = Utils.findRequiredView(source, R.id.tv_submit, "field 'tvSubmit' and method 'onViewClicked'");
-    target.tvSubmit = Utils.b(view, R.id.tv_submit, "field 'tvSubmit'", TextView.class);
+    target.tvSubmit = Utils.castView(view, R.id.tv_submit, "field 'tvSubmit'", TextView.class);
     viewTvSubmit = view;
     // Every click target routes to the single onViewClicked(View), which receives the clicked view
     // and must tell them apart by id.

@@ -18,8 +18,8 @@ import butterknife.OnClick;
 
 import com.kaopiz.kprogresshud.KProgressHUD;
 
-import io.reactivex.b_2;
-import io.reactivex.d.f;
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
 
 import java.util.Random;
 import java.util.concurrent.TimeUnit;
@@ -56,7 +56,7 @@ public class LoginActivity extends BaseActivity {
     ImageView idIvSelect3;
     private Random random;
     private KProgressHUD progressHud;
-    private io.reactivex.b.b disposable;
+    private io.reactivex.disposables.Disposable disposable;
     private String token;
 
     @Override
@@ -160,9 +160,9 @@ public class LoginActivity extends BaseActivity {
      */
     private void startCountdown(final TextView textView) {
         //倒计时60s
-        disposable = b_2.a(0, 61, 0, 1, TimeUnit.SECONDS)
-                .a(io.reactivex.a.b.a.a())
-                .a(new f<Long>() {
+        disposable = Observable.intervalRange(0, 61, 0, 1, TimeUnit.SECONDS)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnNext(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) {
                         textView.setEnabled(false);
@@ -172,16 +172,16 @@ public class LoginActivity extends BaseActivity {
 
                     }
                 })
-                .a(new io.reactivex.d.a() {
+                .doOnComplete(new io.reactivex.functions.Action() {
                     @Override
-                    public void a() {
+                    public void run() {
                         textView.setEnabled(true);
                         textView.setTextColor(getResources().getColor(R.color.color_black));
                         textView.setText("获取验证码");
 
                     }
                 })
-                .c();
+                .subscribe();
     }
 
     /**
@@ -191,7 +191,7 @@ public class LoginActivity extends BaseActivity {
         // Guarded so a repeated tap does not act on the progress indicator again while it is
         // already showing.
         if (!progressHud.isShowing()) {
-            progressHud.a();
+            progressHud.show();
         }
         JSONObject jsonObject = new JSONObject();
         try {
@@ -210,7 +210,7 @@ public class LoginActivity extends BaseActivity {
             public void onFailure(int errno, String errmsg) {
                 ToastUtils.show(errmsg);
                 if (progressHud.isShowing()) {
-                    progressHud.c();
+                    progressHud.dismiss();
                 }
 
             }
@@ -242,7 +242,7 @@ public class LoginActivity extends BaseActivity {
         random = new Random();
         progressHud = KProgressHUD.create(this)
                 .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
-                .a(0.5f);
+                .setDimAmount(0.5f);
     }
 
     private void setupInputWatchers() {
@@ -283,7 +283,7 @@ public class LoginActivity extends BaseActivity {
                 }
                 break;
             case R.id.login_agreement:
-                Intent intenta = new Intent(LoginActivity.this,AgreementActivity.class);
+                Intent intenta = new Intent(LoginActivity.this,PrivacyActivity.class);
                 intenta.putExtra("name","相关协议");
                 startActivity(intenta);
                 break;
@@ -300,7 +300,7 @@ public class LoginActivity extends BaseActivity {
     private void fetchVestStatus() {
         // Runs before building the request on every call, whether reached from the code request or
         // from quick login.
-        com.meituan.android.walle.f.a(this);
+        com.meituan.android.walle.WalleChannelReader.getChannel(this);
         //拼接数据
         final JSONObject jsonObject = new JSONObject();
         try {
@@ -320,7 +320,7 @@ public class LoginActivity extends BaseActivity {
             public void onFailure(int errno, String errmsg) {
                 ToastUtils.show(errmsg);
                 if (progressHud.isShowing()) {
-                    progressHud.c();
+                    progressHud.dismiss();
                 }
             }
 
@@ -335,9 +335,10 @@ public class LoginActivity extends BaseActivity {
                     // Dismissed before leaving so the indicator is not left attached to the
                     // finished activity.
                     if (progressHud.isShowing()) {
-                        progressHud.c();
+                        progressHud.dismiss();
                     }
                     IntentUtils.startActivity(MainActivity.class);
+                    setResult(RESULT_OK);
                     finish();
                 } catch (JSONException e) {
                     e.printStackTrace();

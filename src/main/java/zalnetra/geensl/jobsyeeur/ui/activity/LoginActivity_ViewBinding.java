@@ -34,11 +34,11 @@ public class LoginActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.etInputnumber = Utils.a(source, R.id.et_inputnumber, "field 'etInputnumber'", EditText.class);
-    target.etPassword = Utils.a(source, R.id.et_password, "field 'etPassword'", EditText.class);
+    target.etInputnumber = Utils.findRequiredViewAsType(source, R.id.et_inputnumber, "field 'etInputnumber'", EditText.class);
+    target.etPassword = Utils.findRequiredViewAsType(source, R.id.et_password, "field 'etPassword'", EditText.class);
     // Views that are both field and click target are looked up once and reused for both roles.
     view = Utils.findRequiredView(source, R.id.btn_login, "field 'btnLogin' and method 'onViewClicked'");
-    target.btnLogin = Utils.b(view, R.id.btn_login, "field 'btnLogin'", Button.class);
+    target.btnLogin = Utils.castView(view, R.id.btn_login, "field 'btnLogin'", Button.class);
     viewBtnLogin = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -47,7 +47,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_getverify, "field 'btnGetverify' and method 'onViewClicked'");
-    target.btnGetverify = Utils.b(view, R.id.btn_getverify, "field 'btnGetverify'", TextView.class);
+    target.btnGetverify = Utils.castView(view, R.id.btn_getverify, "field 'btnGetverify'", TextView.class);
     viewBtnGetverify = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -56,7 +56,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.login_agreement, "field 'loginAgreement' and method 'onViewClicked'");
-    target.loginAgreement = Utils.b(view, R.id.login_agreement, "field 'loginAgreement'", TextView.class);
+    target.loginAgreement = Utils.castView(view, R.id.login_agreement, "field 'loginAgreement'", TextView.class);
     viewLoginAgreement = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -65,7 +65,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.id_iv_select3, "field 'idIvSelect3' and method 'onViewClicked'");
-    target.idIvSelect3 = Utils.b(view, R.id.id_iv_select3, "field 'idIvSelect3'", ImageView.class);
+    target.idIvSelect3 = Utils.castView(view, R.id.id_iv_select3, "field 'idIvSelect3'", ImageView.class);
     viewIdIvSelect3 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

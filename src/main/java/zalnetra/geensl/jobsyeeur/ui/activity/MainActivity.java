@@ -3,7 +3,7 @@ package zalnetra.geensl.jobsyeeur.ui.activity;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v7.app.c;
+import android.support.v7.app.AppCompatActivity;
 import android.widget.Toast;
 
 import butterknife.BindView;
@@ -28,7 +28,7 @@ import me.majiajie.pagerbottomtabstrip.PageNavigationView;
  * Main screen; the tab set and the page set are both chosen by the flag stored under the key
  * "false".
  */
-public class MainActivity extends c {
+public class MainActivity extends AppCompatActivity {
 
     @BindView(R.id.tab)
     PageNavigationView tab;
@@ -37,7 +37,7 @@ public class MainActivity extends c {
     long lastBackPressTime = 0;
     private Boolean auditMode;
     private Boolean loggedIn;
-    private me.majiajie.pagerbottomtabstrip.c tabController;
+    private me.majiajie.pagerbottomtabstrip.NavigationController tabController;
     private ArrayList<Fragment> fragments;
 
     @Override
@@ -57,7 +57,7 @@ public class MainActivity extends c {
         super.onDestroy();
     }
 
-    private me.majiajie.pagerbottomtabstrip.a.a createTabItem(
+    private me.majiajie.pagerbottomtabstrip.item.BaseTabItem createTabItem(
             int normalItemResId, int selectedItemResId, String title) {
         TabItemView tabItem = new TabItemView(this);
         tabItem.initialize(normalItemResId, selectedItemResId, title);
@@ -67,22 +67,22 @@ public class MainActivity extends c {
     }
 
     private void setupTabs() {
-        PageNavigationView.b mainTabBuilder = tab.a();
+        PageNavigationView.CustomBuilder mainTabBuilder = tab.custom();
         // Tabs and fragments must match one to one: two of each when the flag is set, three of
         // each otherwise.
         if (auditMode) {
-            mainTabBuilder.a(createTabItem(R.mipmap.icon_home_default, R.mipmap.icon_home_select, "首页"));
+            mainTabBuilder.addItem(createTabItem(R.mipmap.icon_home_default, R.mipmap.icon_home_select, "首页"));
         } else {
-            mainTabBuilder.a(createTabItem(R.mipmap.icon_home_default, R.mipmap.icon_home_select, "首页"))
-                    .a(createTabItem(R.mipmap.icon_exclusive_default, R.mipmap.icon_exclusive_select, "推荐"));
+            mainTabBuilder.addItem(createTabItem(R.mipmap.icon_home_default, R.mipmap.icon_home_select, "首页"))
+                    .addItem(createTabItem(R.mipmap.icon_exclusive_default, R.mipmap.icon_exclusive_select, "推荐"));
         }
         tabController = mainTabBuilder
-                .a(createTabItem(R.mipmap.icon_center_default, R.mipmap.icon_center_select, "我的")).a();
+                .addItem(createTabItem(R.mipmap.icon_center_default, R.mipmap.icon_center_select, "我的")).build();
         // Keeping as many offscreen pages as there are fragments means no page is destroyed when
         // switching tabs.
         viewPager.setOffscreenPageLimit(fragments.size());
-        viewPager.setAdapter(new MainPagerAdapter(f(), fragments));
-        tabController.a(viewPager);
+        viewPager.setAdapter(new MainPagerAdapter(getSupportFragmentManager(), fragments));
+        tabController.setupWithViewPager(viewPager);
     }
 
     /**

@@ -2,7 +2,7 @@ package zalnetra.geensl.jobsyeeur.ui.activity;
 
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v7.app.c;
+import android.support.v7.app.AppCompatActivity;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.ImageView;
@@ -24,7 +24,7 @@ import zalnetra.geensl.jobsyeeur.utils.AppInfoUtils;
 /**
  * Shows the bundled Private.txt as HTML, with the title taken from the "name" intent extra.
  */
-public class PrivacyActivity extends c {
+public class PrivacyActivity extends AppCompatActivity {
 
     @BindView(R.id.iv_back)
     ImageView ivBack;
@@ -95,7 +95,6 @@ public class PrivacyActivity extends c {
         webSettings.setBlockNetworkImage(false);//允许加载网络图片
         webSettings.setRenderPriority(WebSettings.RenderPriority.HIGH);//提高渲染优先级
         webSettings.setGeolocationEnabled(true);//启用地理定位
-        webSettings.setAppCacheEnabled(true);//设置缓存
         webSettings.setDomStorageEnabled(true);//设置支持DOM storage API
         webSettings.setDatabaseEnabled(true);//启用数据库存储API
         webSettings.setSupportZoom(false);//设置支持缩放 false则不能放大缩小

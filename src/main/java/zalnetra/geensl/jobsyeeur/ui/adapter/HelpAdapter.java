@@ -28,30 +28,30 @@ public class HelpAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity,BaseV
      * Only forwards to the base class.
      */
     @Override
-    public int a(int position, boolean firstFlag, boolean secondFlag) {
-        return super.a(position, firstFlag, secondFlag);
+    public int expand(int position, boolean firstFlag, boolean secondFlag) {
+        return super.expand(position, firstFlag, secondFlag);
     }
 
     @Override
     protected void convert(final BaseViewHolder helper, MultiItemEntity item) {
 
-        int mType = helper.h();
+        int mType = helper.getItemViewType();
         switch (mType) {
             case 0://一级
                 final HelpBean helpBean = (HelpBean)item;
-                int pos = helper.e();
+                int pos = helper.getAdapterPosition();
                 // The arrow icon follows the bean's isExpanded flag.
-                helper.setText(R.id.problem,helpBean.getProblem()).b(R.id.iv_arrow,helpBean.isExpanded()?R.mipmap.ic_arrow_up:R.mipmap.ic_arrow_down);
+                helper.setText(R.id.problem,helpBean.getProblem()).setImageResource(R.id.iv_arrow,helpBean.isExpanded()?R.mipmap.ic_arrow_up:R.mipmap.ic_arrow_down);
                 helper.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         // This is read inside the handler, so it reflects the holder at click time
                         // rather than at bind time.
-                        int position=helper.e();
+                        int position=helper.getAdapterPosition();
                         if(helpBean.isExpanded()){
-                            b(position,false);
+                            collapse(position,false);
                         }else{
-                            a(position,false);
+                            expand(position,false);
                         }
                     }
                 });

@@ -39,7 +39,7 @@ public class LoanCardAdapter extends BaseQuickAdapter<ProductBean.DataBean,BaseV
         //添加到组件中
         Glide.with(App.getContext())
                 .load(item.getProduct_logo())
-                .apply(new RequestOptions().b(new RoundedCorners(14)))
+                .apply(new RequestOptions().transform(new RoundedCorners(14)))
                 .into(iv);
     }
 }

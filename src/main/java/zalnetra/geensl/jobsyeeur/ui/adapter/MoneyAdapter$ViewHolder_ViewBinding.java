@@ -17,7 +17,7 @@ public class MoneyAdapter$ViewHolder_ViewBinding implements Unbinder {
     public MoneyAdapter$ViewHolder_ViewBinding(MoneyAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.mText = Utils.a(source, R.id.text, "field 'mText'", TextView.class);
+        target.mText = Utils.findRequiredViewAsType(source, R.id.text, "field 'mText'", TextView.class);
     }
 
     @Override

@@ -117,4 +117,13 @@ public class TextSelectAdapter extends RecyclerView.Adapter {
         this.selectedPosition = selectedPosition;
         notifyDataSetChanged();
     }
+
+    /**
+     * Redraws the row at position; a position outside the list is ignored.
+     */
+    public void refreshItem(int position) {
+        if (position >= 0 && position < getItemCount()) {
+            notifyItemChanged(position);
+        }
+    }
 }

@@ -17,7 +17,7 @@ public class TypesAdapter$ViewHolder_ViewBinding implements Unbinder {
     public TypesAdapter$ViewHolder_ViewBinding(TypesAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.mText = Utils.a(source, R.id.text, "field 'mText'", TextView.class);
+        target.mText = Utils.findRequiredViewAsType(source, R.id.text, "field 'mText'", TextView.class);
     }
 
     @Override

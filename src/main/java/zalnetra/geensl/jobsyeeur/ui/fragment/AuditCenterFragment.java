@@ -86,11 +86,11 @@ public class AuditCenterFragment extends BaseFragment {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = super.a(inflater, container, savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = super.onCreateView(inflater, container, savedInstanceState);
         unbinder = ButterKnife.bind(this, view);
-        StatusBarUtils.setTranslucent(n());
-        StatusBarUtils.setDarkMode(n());
+        StatusBarUtils.setTranslucent(getActivity());
+        StatusBarUtils.setDarkMode(getActivity());
         // This must run before refreshPhoneInfo, because that method reads the token field this
         // sets.
         loadToken();
@@ -99,13 +99,13 @@ public class AuditCenterFragment extends BaseFragment {
     }
 
     @Override
-    public void h() {
-        super.h();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
-    public void x() {
-        super.x();
+    public void onResume() {
+        super.onResume();
         // This uses the token cached at view creation rather than reading it again.
         refreshPhoneInfo();
     }
@@ -114,14 +114,14 @@ public class AuditCenterFragment extends BaseFragment {
      * 设置页返回成功时关闭所在页面
      */
     @Override
-    public void a(int requestCode, int resultCode, Intent data) {
-        super.a(requestCode, resultCode, data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
 
         // Only a settings result with RESULT_OK closes the host activity. Any other code or result
         // is ignored.
         if (requestCode == this.requestCode) {
             if (resultCode == Activity.RESULT_OK) {
-                n().finish();
+                getActivity().finish();
             }
         }
     }
@@ -138,17 +138,17 @@ public class AuditCenterFragment extends BaseFragment {
                 openActivity(LoginActivity.class);
                 return;
             case R.id.ll_seeting:
-                intent.setClass(n(), SettingActivity.class);
+                intent.setClass(getActivity(), SettingActivity.class);
                 intent.putExtra("name", "设置");
-                a(intent, requestCode);
+                startActivityForResult(intent, requestCode);
                 return;
             case R.id.ll_question:
                 intent.putExtra("name", "常见问题");
                 intent.putExtra("url", "http://m.lender.example/#/minTips");
-                intent.setClass(n(), WebviewActivity.class);
+                intent.setClass(getActivity(), WebviewActivity.class);
                 break;
             case R.id.ll_about:
-                intent.setClass(n(), AboutUsActivity.class);
+                intent.setClass(getActivity(), AboutUsActivity.class);
                 intent.putExtra("name", "关于我们");
                 break;
             case R.id.ll_version:
@@ -159,6 +159,6 @@ public class AuditCenterFragment extends BaseFragment {
         }
         // Only cases that break reach this launch. Settings launches itself with requestCode so
         // that its result comes back.
-        a(intent);
+        startActivity(intent);
     }
 }

@@ -34,7 +34,7 @@ public class AuditCenterFragment_ViewBinding implements Unbinder {
         // findRequiredView throws if the layout lacks the id, so every id bound here must exist in
         // fg_auditcenter.
         view = Utils.findRequiredView(source, R.id.tv_info, "field 'tvInfo' and method 'onViewClicked'");
-        target.tvInfo = Utils.b(view, R.id.tv_info, "field 'tvInfo'", TextView.class);
+        target.tvInfo = Utils.castView(view, R.id.tv_info, "field 'tvInfo'", TextView.class);
         view2131230849 = view;
         // DebouncingOnClickListener drops a click that arrives before the previous one is handled,
         // so rapid taps open a single page.
@@ -44,7 +44,7 @@ public class AuditCenterFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        target.srlRefresh = Utils.a(source, R.id.srl_refresh, "field 'srlRefresh'", LinearLayout.class);
+        target.srlRefresh = Utils.findRequiredViewAsType(source, R.id.srl_refresh, "field 'srlRefresh'", LinearLayout.class);
         view = Utils.findRequiredView(source, R.id.ll_seeting, "method 'onViewClicked'");
         view2131230841 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {

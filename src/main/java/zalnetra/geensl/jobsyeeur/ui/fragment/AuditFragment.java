@@ -34,7 +34,6 @@ import zalnetra.geensl.jobsyeeur.ui.adapter.StringAdapter;
 import zalnetra.geensl.jobsyeeur.utils.SpUtils;
 import zalnetra.geensl.jobsyeeur.utils.ToastUtils;
 
-import org.greenrobot.eventbus.EventBus;
 
 /**
  * Loan application entry: pick a purpose, then either log in first or go straight to the next
@@ -49,7 +48,7 @@ public class AuditFragment extends BaseFragment {
     Unbinder unbinder;
 
     /**
-     * Filled by loadUserInfo at view creation and again in x().
+     * Filled by loadUserInfo at view creation and again in onResume().
      */
     private Boolean loginFlag;
     private String token;
@@ -77,22 +76,22 @@ public class AuditFragment extends BaseFragment {
     private void showPurposeDialog() {
         // The sheet is built once per view creation. rl_selector only shows it, so the chosen text
         // stays between openings.
-        purposeDialog = new BottomSheetDialog(n());
-        View view = v().inflate(R.layout.sheetdialog_item, null);
+        purposeDialog = new BottomSheetDialog(getActivity());
+        View view = getLayoutInflater().inflate(R.layout.sheetdialog_item, null);
         RecyclerView tvRecycler = (RecyclerView) view.findViewById(R.id.tvRecycler);
         TextView title = (TextView) view.findViewById(R.id.title);
         title.setText("借款用途");
-        tvRecycler.setLayoutManager(new LinearLayoutManager(n()));
+        tvRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
         purposeAdapter = new StringAdapter(purposeList);
         tvRecycler.setAdapter(purposeAdapter);
         purposeDialog.setContentView(view);
         // A tap closes the sheet and writes the chosen option into tvPurpose, which the apply
         // check reads.
-        purposeAdapter.a(new BaseQuickAdapter.a() {
+        purposeAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 purposeDialog.dismiss();
-                tvPurpose.setText((CharSequence) purposeAdapter.i().get(position));
+                tvPurpose.setText((CharSequence) purposeAdapter.getData().get(position));
             }
         });
     }
@@ -104,8 +103,8 @@ public class AuditFragment extends BaseFragment {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = super.a(inflater, container, savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = super.onCreateView(inflater, container, savedInstanceState);
         unbinder = ButterKnife.bind(this, view);
         loadUserInfo();
         // Building the sheet here ensures purposeDialog is non-null by the time rl_selector can be
@@ -115,19 +114,18 @@ public class AuditFragment extends BaseFragment {
     }
 
     @Override
-    public void f() {
-        super.f();
-        EventBus.a().a(this);
+    public void onStart() {
+        super.onStart();
     }
 
     @Override
-    public void h() {
-        super.h();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
-    public void x() {
-        super.x();
+    public void onResume() {
+        super.onResume();
         loadUserInfo();
     }
 
@@ -135,20 +133,22 @@ public class AuditFragment extends BaseFragment {
      * 登录成功后继续申请流程
      */
     @Override
-    public void a(int requestCode, int resultCode, Intent data) {
-        super.a(requestCode, resultCode, data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         Intent intent = new Intent();
 
         switch (requestCode) {
             // This is the code used when LoginActivity is opened from the apply button.
             case 3:
                 if (resultCode == Activity.RESULT_OK) {
+                    // The login just stored the phone that picks the next page.
+                    loadUserInfo();
                     // This routing matches the apply button: that one phone number goes to
                     // LoanActivity titled "借款", and every other number goes to AuditBasicActivity
                     // titled "基本信息". Change both places together.
                     intent.putExtra("name", "13800000000".equals(phone) ? "借款" : "基本信息");
-                    intent.setClass(n(), "13800000000".equals(phone) ? LoanActivity.class : AuditBasicActivity.class);
-                    a(intent);
+                    intent.setClass(getActivity(), "13800000000".equals(phone) ? LoanActivity.class : AuditBasicActivity.class);
+                    startActivity(intent);
                 }
                 break;
         }
@@ -172,11 +172,11 @@ public class AuditFragment extends BaseFragment {
                 // request code 3 in the result callback.
                 if (!TextUtils.isEmpty(token)) {
                     intent.putExtra("name", "13800000000".equals(phone) ? "借款" : "基本信息");
-                    intent.setClass(n(), "13800000000".equals(phone) ? LoanActivity.class : AuditBasicActivity.class);
-                    a(intent);
+                    intent.setClass(getActivity(), "13800000000".equals(phone) ? LoanActivity.class : AuditBasicActivity.class);
+                    startActivity(intent);
                 } else {
                     intent.setClass(App.getContext(), LoginActivity.class);
-                    a(intent, 3);
+                    startActivityForResult(intent, 3);
                 }
                 break;
         }

@@ -25,8 +25,8 @@ public class AuditFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.srlRefresh = Utils.a(source, R.id.srl_refresh, "field 'srlRefresh'", LinearLayout.class);
-        target.tvPurpose = Utils.a(source, R.id.tv_purpose, "field 'tvPurpose'", TextView.class);
+        target.srlRefresh = Utils.findRequiredViewAsType(source, R.id.srl_refresh, "field 'srlRefresh'", LinearLayout.class);
+        target.tvPurpose = Utils.findRequiredViewAsType(source, R.id.tv_purpose, "field 'tvPurpose'", TextView.class);
         // findRequiredView throws if fg_audit lacks the id.
         view = Utils.findRequiredView(source, R.id.relieved_apply, "method 'onViewClicked'");
         view2131230912 = view;

@@ -87,15 +87,15 @@ public class CenterFragment extends BaseFragment {
 
         // The parent is given only for layout parameters. With attach set to false, these views
         // are not added to it here.
-        emptyView = v().inflate(R.layout.item_emtry, (ViewGroup) rvCenter.getParent(), false);
-        errorView = v().inflate(R.layout.item_error, (ViewGroup) rvCenter.getParent(), false);
+        emptyView = getLayoutInflater().inflate(R.layout.item_emtry, (ViewGroup) rvCenter.getParent(), false);
+        errorView = getLayoutInflater().inflate(R.layout.item_error, (ViewGroup) rvCenter.getParent(), false);
 
         //关闭嵌套滑动
         rvCenter.setNestedScrollingEnabled(false);
 
         //设置边距
-        rvCenter.a(new SpaceItemDecoration(6));
-        rvCenter.setLayoutManager(new LinearLayoutManager(n()));
+        rvCenter.addItemDecoration(new SpaceItemDecoration(6));
+        rvCenter.setLayoutManager(new LinearLayoutManager(getActivity()));
 
         // The adapter starts with no data.
         adapter = new ProductAdapter(R.layout.item_center, null);
@@ -111,21 +111,21 @@ public class CenterFragment extends BaseFragment {
     }
 
     @Override
-    public void h() {
-        super.h();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
-    public void x() {
-        super.x();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = super.a(inflater, container, savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = super.onCreateView(inflater, container, savedInstanceState);
         unbinder = ButterKnife.bind(this, view);
-        StatusBarUtils.setTranslucent(n());
-        StatusBarUtils.setDarkMode(n());
+        StatusBarUtils.setTranslucent(getActivity());
+        StatusBarUtils.setDarkMode(getActivity());
 
         // initRecycler reads rvCenter, which is set only after ButterKnife.bind above.
         initRecycler();
@@ -137,14 +137,14 @@ public class CenterFragment extends BaseFragment {
      * 设置页返回成功时关闭所在页面
      */
     @Override
-    public void a(int requestCode, int resultCode, Intent data) {
-        super.a(requestCode, resultCode, data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
 
         // Only the settings page, opened with this code, can close the host activity, and only
         // when it returns RESULT_OK.
         if (requestCode == this.requestCode) {
             if (resultCode == Activity.RESULT_OK) {
-                n().finish();
+                getActivity().finish();
             }
         }
     }
@@ -165,15 +165,15 @@ public class CenterFragment extends BaseFragment {
             case R.id.ll_completed:
             case R.id.ll_refund:
                 intent.putExtra("name", "我的订单");
-                intent.setClass(n(), LoaddingActivity.class);
+                intent.setClass(getActivity(), LoaddingActivity.class);
                 break;
             case R.id.center_feedback:
                 intent.setClass(App.getContext(), FeedBackActivity.class);
                 break;
             case R.id.center_setting:
-                intent.setClass(n(), SettingActivity.class);
+                intent.setClass(getActivity(), SettingActivity.class);
                 intent.putExtra("name", "设置");
-                a(intent, requestCode);
+                startActivityForResult(intent, requestCode);
                 return;
             case R.id.center_aboutus:
                 intent.putExtra("name", "关于我们");
@@ -190,6 +190,6 @@ public class CenterFragment extends BaseFragment {
         }
         // Only cases that break reach this launch. Settings launches itself with requestCode so
         // that its result comes back.
-        a(intent);
+        startActivity(intent);
     }
 }

@@ -43,7 +43,7 @@ public class CenterFragment_ViewBinding implements Unbinder {
         // tvInfo is both a field and a click target, so its view is looked up once and used for
         // both.
         view = Utils.findRequiredView(source, R.id.tv_info, "field 'tvInfo' and method 'onViewClicked'");
-        target.tvInfo = Utils.b(view, R.id.tv_info, "field 'tvInfo'", TextView.class);
+        target.tvInfo = Utils.castView(view, R.id.tv_info, "field 'tvInfo'", TextView.class);
         view2131230932 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -51,8 +51,8 @@ public class CenterFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        target.rvCenter = Utils.a(source, R.id.rv_center, "field 'rvCenter'", RecyclerView.class);
-        target.srlRefresh = Utils.a(source, R.id.srl_refresh, "field 'srlRefresh'", SwipeRefreshLayout.class);
+        target.rvCenter = Utils.findRequiredViewAsType(source, R.id.rv_center, "field 'rvCenter'", RecyclerView.class);
+        target.srlRefresh = Utils.findRequiredViewAsType(source, R.id.srl_refresh, "field 'srlRefresh'", SwipeRefreshLayout.class);
         // findRequiredView throws when fg_center lacks an id, so every id in the fragment's
         // @OnClick list must exist in that layout.
         view = Utils.findRequiredView(source, R.id.center_setting, "method 'onViewClicked'");

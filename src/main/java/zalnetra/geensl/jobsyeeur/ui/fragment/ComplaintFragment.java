@@ -20,13 +20,13 @@ import zalnetra.geensl.jobsyeeur.base.BaseFragment;
 public class ComplaintFragment extends BaseFragment {
 
 
-    @BindView(R.id.feedbackName)
+    @BindView(R.id.feedback_name)
     EditText feedbackName;
-    @BindView(R.id.feedbackPhone)
+    @BindView(R.id.feedback_phone)
     EditText feedbackPhone;
-    @BindView(R.id.feedbackMoney)
+    @BindView(R.id.feedback_money)
     EditText feedbackMoney;
-    @BindView(R.id.feedbackText)
+    @BindView(R.id.feedback_text)
     EditText feedbackText;
     Unbinder unbinder;
 
@@ -39,21 +39,21 @@ public class ComplaintFragment extends BaseFragment {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = super.a(inflater, container, savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = super.onCreateView(inflater, container, savedInstanceState);
         unbinder = ButterKnife.bind(this, view);
         return view;
     }
 
     @Override
-    public void h() {
-        super.h();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Releases the bindings made at view creation. After this the EditText fields are null and
         // must not be read.
         unbinder.unbind();
     }
 
-    @OnClick(R.id.feedback_btn)
+    @OnClick(R.id.feedback_apply)
     public void onViewClicked() {
     }
 }

@@ -83,10 +83,10 @@ public class FindFragment extends BaseFragment {
     token = SpUtils.getString("token");
 
     //初始化空白view
-    emptyView = v().inflate(R.layout.item_emtry,
+    emptyView = getLayoutInflater().inflate(R.layout.item_emtry,
         (ViewGroup) rvFind.getParent(),
         false);
-    errorView = v().inflate(R.layout.item_error,
+    errorView = getLayoutInflater().inflate(R.layout.item_error,
         (ViewGroup) rvFind.getParent(),
         false);
   }
@@ -97,14 +97,14 @@ public class FindFragment extends BaseFragment {
    */
   private void setupRecycler() {
     rvFind.setNestedScrollingEnabled(false);
-    rvFind.setLayoutManager(new GridLayoutManager(n(), 2));
+    rvFind.setLayoutManager(new GridLayoutManager(getActivity(), 2));
     GridSpacingDecoration decoration =
-        new GridSpacingDecoration.Builder(n()).setColumnPadding(R.dimen.common_vew_column_padding)
+        new GridSpacingDecoration.Builder(getActivity()).setColumnPadding(R.dimen.common_vew_column_padding)
             .setRowPadding(R.dimen.common_vew_raw_padding)
             .setColor(R.color.bg_color)
             .setShowEdge(true)
             .build();
-    rvFind.a(decoration);
+    rvFind.addItemDecoration(decoration);
     adapter = new LoanListAdapter(R.layout.item_find, null);
     rvFind.setAdapter(adapter);
 
@@ -136,20 +136,20 @@ public class FindFragment extends BaseFragment {
               // An empty product list takes the emptyView path and returns before the list reaches
               // the adapter.
               if (products.isEmpty()) {
-                adapter.b(emptyView);
+                adapter.setEmptyView(emptyView);
                 return;
               }
 
-              adapter.a(products);
+              adapter.setNewData(products);
             }
           }
 
-          @Override public void onError(int statusCode, final String error) {
+          @Override public void onFailure(int statusCode, final String error) {
             showToast(error);
           }
 
           // The only place the pull-to-refresh spinner is reset.
-          @Override public void onComplete() {
+          @Override public void onFinish() {
             srlRefresh.setRefreshing(false);
           }
         });
@@ -159,7 +159,7 @@ public class FindFragment extends BaseFragment {
     adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
       @Override public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Reads the fragment's adapter field rather than the callback parameter, which shadows it.
-        selectedProduct = FindFragment.this.adapter.i().get(position);
+        selectedProduct = FindFragment.this.adapter.getData().get(position);
         EventTracker eventTracker = new EventTracker();
         eventTracker.recordClick(selectedProduct.getId());
 
@@ -178,8 +178,8 @@ public class FindFragment extends BaseFragment {
       Bundle savedInstanceState) {
     View view = super.onCreateView(inflater, container, savedInstanceState);
     unbinder = ButterKnife.bind(this, view);
-    StatusBarUtils.initStatusBar(n());
-    statusbar.setBackgroundColor(n().getResources().getColor(R.color.color_white));
+    StatusBarUtils.initStatusBar(getActivity());
+    statusbar.setBackgroundColor(getActivity().getResources().getColor(R.color.color_white));
     initState();
     setupRecycler();
     setupRefresh();
@@ -192,8 +192,8 @@ public class FindFragment extends BaseFragment {
     return R.layout.fg_find;
   }
 
-  @Override public void h() {
-    super.h();
+  @Override public void onDestroyView() {
+    super.onDestroyView();
   }
 
   @SuppressWarnings("ConstantConditions")
@@ -223,11 +223,11 @@ public class FindFragment extends BaseFragment {
         return;
     }
 
-    intent.setClass(n(), BorrowMoneyActivity.class);
+    intent.setClass(getActivity(), BorrowMoneyActivity.class);
     startActivity(intent);
   }
 
-  @Override public void x() {
-    super.x();
+  @Override public void onResume() {
+    super.onResume();
   }
 }

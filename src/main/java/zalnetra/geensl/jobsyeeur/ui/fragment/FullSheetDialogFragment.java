@@ -25,7 +25,7 @@ import zalnetra.geensl.jobsyeeur.ui.adapter.StringAdapter;
 
 /**
  * Bottom sheet listing string options taken from its arguments. A tap reports the option to the
- * SelectionListener method chosen by the "type" argument, then c() runs.
+ * SelectionListener method chosen by the "type" argument, then dismiss() runs.
  */
 public class FullSheetDialogFragment extends BottomSheetDialogFragment {
   Unbinder unbinder;
@@ -40,12 +40,12 @@ public class FullSheetDialogFragment extends BottomSheetDialogFragment {
   private void setupListeners() {
     adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
       @Override public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        String s = FullSheetDialogFragment.this.adapter.i().get(position);
+        String s = FullSheetDialogFragment.this.adapter.getData().get(position);
         // forwards the picked option to the listener method for this sheet's type
         switch (sheetType) {
           case 1:
             // Positions are reported 1-based, so the first row arrives as 1. Types outside 1–15
-            // reach no listener method, but c() still runs.
+            // reach no listener method, but dismiss() still runs.
             listener.onType1Selected(s, position + 1);
             break;
           case 2:
@@ -91,7 +91,7 @@ public class FullSheetDialogFragment extends BottomSheetDialogFragment {
           listener.onType15Selected(s, position + 1);
           break;
         }
-        c();
+        dismiss();
       }
     });
   }
@@ -101,7 +101,7 @@ public class FullSheetDialogFragment extends BottomSheetDialogFragment {
    * and 0 matches no case in the click switch.
    */
   private void setupContent() {
-    Bundle bundle = j();
+    Bundle bundle = getArguments();
     if (bundle != null) {
       String title = bundle.getString("title");
       mTitle.setText(title);
@@ -109,7 +109,7 @@ public class FullSheetDialogFragment extends BottomSheetDialogFragment {
       ArrayList<String> options = bundle.getStringArrayList("list");
       sheetType = bundle.getInt("type");
 
-      tvRecycler.setLayoutManager(new LinearLayoutManager(n()));
+      tvRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
       adapter = new StringAdapter(options);
       tvRecycler.setAdapter(adapter);
     }
@@ -118,10 +118,10 @@ public class FullSheetDialogFragment extends BottomSheetDialogFragment {
   @Override public Dialog onCreateDialog(Bundle savedInstanceState) {
     //为BottomSheetDialog加载布局
     BottomSheetDialog dialog = (BottomSheetDialog) super.onCreateDialog(savedInstanceState);
-    View view = View.inflate(l(), R.layout.sheetdialog_item, null);
+    View view = View.inflate(getContext(), R.layout.sheetdialog_item, null);
     unbinder = ButterKnife.bind(this, view);
-    // s() must return a SelectionListener; otherwise setSelectionListener throws.
-    setSelectionListener(s());
+    // getTargetFragment() must return a SelectionListener; otherwise setSelectionListener throws.
+    setSelectionListener(getTargetFragment());
 
     dialog.setContentView(view);
     // The behavior comes from the content view's parent, so setContentView has to run first.
@@ -146,13 +146,13 @@ public class FullSheetDialogFragment extends BottomSheetDialogFragment {
     }
   }
 
-  @Override public void f() {
-    super.f();
-    behavior.b(1);
+  @Override public void onStart() {
+    super.onStart();
+    behavior.setState(1);
   }
 
-  @Override public void h() {
-    super.h();
+  @Override public void onDestroyView() {
+    super.onDestroyView();
     // Pairs with the ButterKnife.bind call in onCreateDialog.
     unbinder.unbind();
   }

@@ -88,10 +88,10 @@ public class HomeFragment extends BaseFragment {
     adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
       @Override
       public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        selectedProduct = HomeFragment.this.adapter.i().get(position);
+        selectedProduct = HomeFragment.this.adapter.getData().get(position);
 
         // The link is also stored under "url" in SpUtils before the page opens.
-        SpUtils.putString("url", selectedProduct.getLink());
+        SpUtils.put("url", selectedProduct.getLink());
         EventTracker eventTracker = new EventTracker();
         eventTracker.recordClick(selectedProduct.getId());
 
@@ -127,18 +127,18 @@ public class HomeFragment extends BaseFragment {
               // An empty result never reaches the adapter, so a refresh returning no products
               // keeps the previous cards.
               if (!products.isEmpty()) {
-                adapter.a(products);
+                adapter.setNewData(products);
               }
             }
           }
 
           @Override
-          public void onError(int statusCode, final String error) {
+          public void onFailure(int statusCode, final String error) {
             showToast(error);
           }
 
           @Override
-          public void onComplete() {
+          public void onFinish() {
             srlRefresh.setRefreshing(false);
           }
         });
@@ -169,7 +169,7 @@ public class HomeFragment extends BaseFragment {
               homeName.setText(products.get(0).getName());
               Glide.with(App.getContext())
                   .load(products.get(0).getProduct_logo())
-                  .apply(new RequestOptions().b(new RoundedCorners(14)))
+                  .apply(new RequestOptions().transform(new RoundedCorners(14)))
                   .into(homeCardimg);
               homeMoney.setText(
                   products.get(0).getMinimum_amount() + "~" + products.get(0).getMaximum_amount());
@@ -179,19 +179,19 @@ public class HomeFragment extends BaseFragment {
 
           // Failures of the featured request are ignored, and the header keeps its last content.
           @Override
-          public void onError(int statusCode, final String error) {
+          public void onFailure(int statusCode, final String error) {
           }
 
           @Override
-          public void onComplete() {
+          public void onFinish() {
           }
         });
   }
 
   private void initRecycler() {
     rvToady.setNestedScrollingEnabled(false);
-    rvToady.a(new SpaceItemDecoration(10));
-    rvToady.setLayoutManager(new LinearLayoutManager(n()));
+    rvToady.addItemDecoration(new SpaceItemDecoration(10));
+    rvToady.setLayoutManager(new LinearLayoutManager(getActivity()));
     adapter = new LoanCardAdapter(R.layout.item_hotloan, null);
     rvToady.setAdapter(adapter);
 
@@ -203,7 +203,7 @@ public class HomeFragment extends BaseFragment {
       Bundle savedInstanceState) {
     View view = super.onCreateView(inflater, container, savedInstanceState);
     unbinder = ButterKnife.bind(this, view);
-    StatusBarUtils.initStatusBar(n());
+    StatusBarUtils.initStatusBar(getActivity());
     statusbar.setBackgroundColor(Color.WHITE);
 
     initRecycler();
@@ -222,8 +222,8 @@ public class HomeFragment extends BaseFragment {
   }
 
   @Override
-  public void h() {
-    super.h();
+  public void onDestroyView() {
+    super.onDestroyView();
   }
 
   /**
@@ -249,8 +249,8 @@ public class HomeFragment extends BaseFragment {
   }
 
   @Override
-  public void x() {
-    super.x();
+  public void onResume() {
+    super.onResume();
     token = SpUtils.getString("token");
   }
 }

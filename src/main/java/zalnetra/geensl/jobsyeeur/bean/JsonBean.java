@@ -1,0 +1,36 @@
+package zalnetra.geensl.jobsyeeur.bean;
+
+import java.util.List;
+
+/**
+ * A province of assets/province.json: {"name":..,"city":[{"name":..,"area":[..]}]}.
+ */
+public class JsonBean {
+
+    private String name;
+    private List<CityBean> city;
+
+    public List<CityBean> getCityList() {
+        return city;
+    }
+
+    /**
+     * The text the address picker shows for this province.
+     */
+    public String getPickerViewText() {
+        return name;
+    }
+
+    public static class CityBean {
+        private String name;
+        private List<String> area;
+
+        public String getName() {
+            return name;
+        }
+
+        public List<String> getArea() {
+            return area;
+        }
+    }
+}

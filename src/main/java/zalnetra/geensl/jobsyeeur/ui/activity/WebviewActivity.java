@@ -1,0 +1,34 @@
+package zalnetra.geensl.jobsyeeur.ui.activity;
+
+import android.os.Bundle;
+import android.view.View;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.TextView;
+
+import zalnetra.geensl.jobsyeeur.R;
+import zalnetra.geensl.jobsyeeur.base.BaseActivity;
+
+/**
+ * Shows the page of the "url" extra, titled by the "name" extra.
+ */
+public class WebviewActivity extends BaseActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_webview);
+        ((TextView) findViewById(R.id.tv_name)).setText(getIntent().getStringExtra("name"));
+        findViewById(R.id.iv_back).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+        WebView webView = findViewById(R.id.web_view);
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.getSettings().setDomStorageEnabled(true);
+        webView.setWebViewClient(new WebViewClient());
+        webView.loadUrl(getIntent().getStringExtra("url"));
+    }
+}

@@ -1,0 +1,55 @@
+package zalnetra.geensl.jobsyeeur;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import server.LoanApiServer;
+
+import zalnetra.geensl.jobsyeeur.other.MainPagerAdapter;
+import zalnetra.geensl.jobsyeeur.other.NoTouchViewPager;
+import zalnetra.geensl.jobsyeeur.ui.activity.MainActivity;
+
+/**
+ * The README's start: the backend stand-in, then MainActivity under Robolectric; prints what the
+ * launcher screen shows. Run only by -Dtest=LaunchApp.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LaunchApp {
+
+    @Test
+    public void launch() throws Exception {
+        LoanApiServer server = TestSupport.startServer();
+        try {
+            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            final RecyclerView list = activity.findViewById(R.id.rv_today);
+            TestSupport.waitFor(() -> list.getChildCount() > 0);
+            StringBuilder tabs = new StringBuilder();
+            texts(activity.findViewById(R.id.tab), tabs);
+            System.out.println("Tabs:" + tabs);
+            NoTouchViewPager pager = activity.findViewById(R.id.viewPager);
+            StringBuilder page = new StringBuilder();
+            texts(((MainPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView(), page);
+            System.out.println("Home page:" + page);
+        } finally {
+            server.stop();
+        }
+    }
+
+    private static void texts(View view, StringBuilder out) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().length() > 0) {
+            out.append("\n  ").append(((TextView) view).getText());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+}
