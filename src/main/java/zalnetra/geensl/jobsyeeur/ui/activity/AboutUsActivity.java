@@ -2,7 +2,6 @@ package zalnetra.geensl.jobsyeeur.ui.activity;
 
 import android.content.pm.PackageManager;
 import android.os.Bundle;
-import android.view.View;
 import android.widget.TextView;
 
 import zalnetra.geensl.jobsyeeur.R;
@@ -18,13 +17,7 @@ public class AboutUsActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_about_us);
-        ((TextView) findViewById(R.id.tv_name)).setText(getIntent().getStringExtra("name"));
-        findViewById(R.id.iv_back).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
+        setupTitleBar(getIntent().getStringExtra("name"));
         String version = "";
         try {
             version = " v" + getPackageManager().getPackageInfo(getPackageName(), 0).versionName;

@@ -1,8 +1,6 @@
 package zalnetra.geensl.jobsyeeur.ui.activity;
 
 import android.os.Bundle;
-import android.view.View;
-import android.widget.TextView;
 
 import zalnetra.geensl.jobsyeeur.R;
 import zalnetra.geensl.jobsyeeur.base.BaseActivity;
@@ -16,12 +14,6 @@ public class ApplySuccessActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_apply_success);
-        ((TextView) findViewById(R.id.tv_name)).setText("申请成功");
-        findViewById(R.id.iv_back).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
+        setupTitleBar("申请成功");
     }
 }

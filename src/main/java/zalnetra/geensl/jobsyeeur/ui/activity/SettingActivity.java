@@ -3,7 +3,6 @@ package zalnetra.geensl.jobsyeeur.ui.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.TextView;
 
 import zalnetra.geensl.jobsyeeur.R;
 import zalnetra.geensl.jobsyeeur.base.BaseActivity;
@@ -19,13 +18,7 @@ public class SettingActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_setting);
-        ((TextView) findViewById(R.id.tv_name)).setText(getIntent().getStringExtra("name"));
-        findViewById(R.id.iv_back).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
+        setupTitleBar(getIntent().getStringExtra("name"));
         findViewById(R.id.tv_logout).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

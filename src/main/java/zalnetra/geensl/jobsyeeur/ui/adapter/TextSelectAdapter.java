@@ -119,11 +119,9 @@ public class TextSelectAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Redraws the row at position; a position outside the list is ignored.
+     * Redraws the row at position.
      */
     public void refreshItem(int position) {
-        if (position >= 0 && position < getItemCount()) {
-            notifyItemChanged(position);
-        }
+        notifyItemChanged(position);
     }
 }
