@@ -111,6 +111,22 @@ public class IdCardsActivity extends BaseActivity {
     }
 
     /**
+     * The request code is the side that asked; its scan starts once every permission is granted.
+     */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        for (int result : grantResults) {
+            if (result != PackageManager.PERMISSION_GRANTED) {
+                return;
+            }
+        }
+        if (grantResults.length > 0) {
+            startIdCardScan(requestCode);
+        }
+    }
+
+    /**
      * Maps the side code to scanner extras: 0 front, 1 back, 2 automatic, 3 front with name only.
      * Any other value starts the scanner with no extras. Every scan uses request code 2.
      */
