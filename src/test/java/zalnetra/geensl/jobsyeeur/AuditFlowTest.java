@@ -20,6 +20,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -46,6 +47,11 @@ import zalnetra.geensl.jobsyeeur.utils.SpUtils;
 public class AuditFlowTest {
 
     private MainActivity main;
+
+    @Before
+    public void enableClicks() throws Exception {
+        TestSupport.enableButterKnifeClicks();
+    }
 
     @Test
     public void applyNeedsPurposeAndRoutesByStoredPhone() {

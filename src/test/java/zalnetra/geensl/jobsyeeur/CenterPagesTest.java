@@ -44,6 +44,7 @@ public class CenterPagesTest {
 
     @Before
     public void startMain() throws Exception {
+        TestSupport.enableButterKnifeClicks();
         server = TestSupport.startServer();
         TestSupport.login("13912345678");
         main = Robolectric.buildActivity(MainActivity.class).setup().get();

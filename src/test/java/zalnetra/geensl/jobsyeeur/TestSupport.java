@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -42,6 +43,16 @@ public final class TestSupport {
             }
         }
         fail("timed out waiting");
+    }
+
+    /**
+     * ButterKnife drops clicks until a runnable it posts has run, a switch kept in a static field:
+     * a test that ends right after a click would leave the clicks of the next tests off.
+     */
+    public static void enableButterKnifeClicks() throws ReflectiveOperationException {
+        Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     public static void login(String phone) {
