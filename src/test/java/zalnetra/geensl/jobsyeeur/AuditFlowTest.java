@@ -17,8 +17,9 @@ import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
+
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -174,13 +175,11 @@ public class AuditFlowTest {
     private static void assertPlan(LoanActivity a, int periods, double total) {
         click(a, R.id.ll_refund);
         RecyclerView plan = ShadowDialog.getLatestDialog().findViewById(R.id.rv_completed);
-        RecyclerView.Adapter adapter = plan.getAdapter();
-        assertEquals(periods, adapter.getItemCount());
+        List<String> amounts = TestSupport.rowTexts(plan, R.id.tv_money);
+        assertEquals(periods, amounts.size());
         double sum = 0;
-        for (int i = 0; i < periods; i++) {
-            RecyclerView.ViewHolder row = adapter.createViewHolder(plan, adapter.getItemViewType(i));
-            adapter.bindViewHolder(row, i);
-            sum += Double.parseDouble(((TextView) row.itemView.findViewById(R.id.tv_money)).getText().toString());
+        for (String amount : amounts) {
+            sum += Double.parseDouble(amount);
         }
         assertEquals(total, sum, 0.01);
     }
@@ -206,15 +205,13 @@ public class AuditFlowTest {
         click(byText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
     }
 
-    private static View byText(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            return v;
+    private static View byText(View root, String text) {
+        for (TextView v : TestSupport.views(root, TextView.class)) {
+            if (text.contentEquals(v.getText())) {
+                return v;
+            }
         }
-        View found = null;
-        for (int i = 0; found == null && v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            found = byText(((ViewGroup) v).getChildAt(i), text);
-        }
-        return found;
+        return null;
     }
 
     private static void assertOpened(Intent intent, Class<?> screen, String name) {

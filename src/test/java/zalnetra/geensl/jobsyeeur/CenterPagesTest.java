@@ -52,8 +52,7 @@ public class CenterPagesTest {
 
     @After
     public void stopServer() {
-        server.stop();
-        System.clearProperty("api.base");
+        TestSupport.stopServer(server);
     }
 
     @Test

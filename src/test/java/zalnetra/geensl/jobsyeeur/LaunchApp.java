@@ -2,7 +2,6 @@ package zalnetra.geensl.jobsyeeur;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -38,17 +37,14 @@ public class LaunchApp {
             texts(((MainPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView(), page);
             System.out.println("Home page:" + page);
         } finally {
-            server.stop();
+            TestSupport.stopServer(server);
         }
     }
 
-    private static void texts(View view, StringBuilder out) {
-        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().length() > 0) {
-            out.append("\n  ").append(((TextView) view).getText());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts(((ViewGroup) view).getChildAt(i), out);
+    private static void texts(View root, StringBuilder out) {
+        for (TextView view : TestSupport.views(root, TextView.class)) {
+            if (view.isShown() && view.getText().length() > 0) {
+                out.append("\n  ").append(view.getText());
             }
         }
     }

@@ -45,8 +45,7 @@ public class LoginActivityTest {
 
     @After
     public void tearDown() {
-        server.stop();
-        System.clearProperty("api.base");
+        TestSupport.stopServer(server);
     }
 
     @Test

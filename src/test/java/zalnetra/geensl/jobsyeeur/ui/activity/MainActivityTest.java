@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v4.app.Fragment;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import java.util.ArrayList;
@@ -43,8 +41,7 @@ public class MainActivityTest {
 
     @After
     public void stopServer() {
-        server.stop();
-        System.clearProperty("api.base");
+        TestSupport.stopServer(server);
     }
 
     @Test
@@ -92,28 +89,14 @@ public class MainActivityTest {
     }
 
     private static List<TabItemView> tabs(MainActivity activity) {
-        List<TabItemView> out = new ArrayList<>();
-        collect(activity.findViewById(R.id.tab), TabItemView.class, out);
-        return out;
+        return TestSupport.views(activity.findViewById(R.id.tab), TabItemView.class);
     }
 
     private static List<String> titles(List<TabItemView> tabs) {
         List<String> out = new ArrayList<>();
         for (TabItemView tab : tabs) {
-            List<TextView> text = new ArrayList<>();
-            collect(tab, TextView.class, text);
-            out.add(text.get(0).getText().toString());
+            out.add(TestSupport.views(tab, TextView.class).get(0).getText().toString());
         }
         return out;
-    }
-
-    private static <T extends View> void collect(View view, Class<T> type, List<T> out) {
-        if (type.isInstance(view)) {
-            out.add(type.cast(view));
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), type, out);
-            }
-        }
     }
 }

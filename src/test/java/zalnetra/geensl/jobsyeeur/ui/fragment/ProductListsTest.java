@@ -14,7 +14,6 @@ import android.widget.TextView;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -51,8 +50,7 @@ public class ProductListsTest {
 
     @After
     public void tearDown() {
-        server.stop();
-        System.clearProperty("api.base");
+        TestSupport.stopServer(server);
     }
 
     @Test
@@ -60,7 +58,7 @@ public class ProductListsTest {
         View home = page(main(), 0);
         RecyclerView cards = home.findViewById(R.id.rv_today);
         TestSupport.waitFor(() -> cards.getAdapter().getItemCount() == 3);
-        assertEquals(TYPE_8, texts(cards, R.id.loan_name));
+        assertEquals(TYPE_8, TestSupport.rowTexts(cards, R.id.loan_name));
         TextView name = home.findViewById(R.id.home_name);
         TestSupport.waitFor(() -> "石榴分期".equals(name.getText().toString()));
         assertEquals("500~10000", ((TextView) home.findViewById(R.id.home_money)).getText().toString());
@@ -78,14 +76,13 @@ public class ProductListsTest {
     public void findShowsGridOrEmptyView() throws Exception {
         RecyclerView grid = page(main(), 1).findViewById(R.id.rv_find);
         TestSupport.waitFor(() -> grid.getAdapter().getItemCount() == 4);
-        assertEquals(Arrays.asList("山茶快快花", "雁回满月借", "橡树福禄贷", "萤火周转金"), texts(grid, R.id.tv_name));
+        assertEquals(Arrays.asList("山茶快快花", "雁回满月借", "橡树福禄贷", "萤火周转金"), TestSupport.rowTexts(grid, R.id.tv_name));
         server.stop();
 
         Path data = Files.createTempDirectory("loan").resolve("no11.tsv");
         Files.write(data, Files.readAllLines(Path.of("stubs", "server", "loan-data.tsv")).stream()
                 .filter(line -> !line.startsWith("product\t11\t")).collect(Collectors.toList()));
-        server = LoanApiServer.start(0, data);
-        System.setProperty("api.base", "http://127.0.0.1:" + server.port());
+        server = TestSupport.startServer(data);
         RecyclerView empty = page(main(), 1).findViewById(R.id.rv_find);
         TestSupport.waitFor(() -> empty.getChildCount() == 1);
         assertEquals("暂无数据", ((TextView) empty.getChildAt(0)).getText().toString());
@@ -103,7 +100,7 @@ public class ProductListsTest {
         BorrowMoneyActivity borrow = Robolectric.buildActivity(BorrowMoneyActivity.class, intent).setup().get();
         RecyclerView list = borrow.findViewById(R.id.rv_borrow);
         TestSupport.waitFor(() -> list.getAdapter().getItemCount() == 3);
-        assertEquals(TYPE_8, texts(list, R.id.loan_name));
+        assertEquals(TYPE_8, TestSupport.rowTexts(list, R.id.loan_name));
 
         SwipeRefreshLayout srl = borrow.findViewById(R.id.srl_refresh);
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
@@ -111,7 +108,7 @@ public class ProductListsTest {
         srl.setRefreshing(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(srl)).onRefresh();
         TestSupport.waitFor(() -> !srl.isRefreshing());
-        assertEquals(TYPE_8, texts(list, R.id.loan_name));
+        assertEquals(TYPE_8, TestSupport.rowTexts(list, R.id.loan_name));
     }
 
     @Test
@@ -147,18 +144,5 @@ public class ProductListsTest {
     private static View page(MainActivity activity, int index) {
         NoTouchViewPager pager = activity.findViewById(R.id.viewPager);
         return ((Fragment) pager.getAdapter().instantiateItem(pager, index)).getView();
-    }
-
-    /** The text of view id in every row as the adapter binds it, on screen or not. */
-    @SuppressWarnings("unchecked")
-    private static List<String> texts(RecyclerView list, int id) {
-        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
-        List<String> out = new ArrayList<>();
-        for (int i = 0; i < adapter.getItemCount(); i++) {
-            RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(i));
-            adapter.bindViewHolder(row, i);
-            out.add(((TextView) row.itemView.findViewById(id)).getText().toString());
-        }
-        return out;
     }
 }
