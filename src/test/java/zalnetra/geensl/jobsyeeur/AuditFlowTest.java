@@ -155,15 +155,16 @@ public class AuditFlowTest {
         LoanActivity a = start(LoanActivity.class, "借款");
         click(a, R.id.tv_submit);
         assertEquals("请输入金额", toast());
+        click(a, R.id.ll_loantime);
+        RecyclerView terms = a.findViewById(R.id.rv_loan);
+        assertEquals(View.VISIBLE, terms.getVisibility());
+        click(terms.findViewHolderForAdapterPosition(0).itemView);
         ((TextView) a.findViewById(R.id.et_money)).setText("1000");
         assertEquals("应还" + LoanCalculator.getMonthlyPayment(1000, 0.15, 3), text(a, R.id.tv_refund));
         double interest = LoanCalculator.getTotalInterest(1000, 0.15, 3);
         assertEquals(String.valueOf(interest), text(a, R.id.tv_numrate));
         assertPlan(a, 3, 1000 + interest);
 
-        click(a, R.id.ll_loantime);
-        RecyclerView terms = a.findViewById(R.id.rv_loan);
-        assertEquals(View.VISIBLE, terms.getVisibility());
         click(terms.findViewHolderForAdapterPosition(3).itemView);
         assertEquals("应还" + LoanCalculator.getMonthlyPayment(1000, 0.15, 12), text(a, R.id.tv_refund));
         assertPlan(a, 12, 1000 + LoanCalculator.getTotalInterest(1000, 0.15, 12));

@@ -137,7 +137,9 @@ public class LoanActivity extends BaseActivity {
         // Only the first run of digits is used, so "12.5" is read as 12 and "1,000" as 1.
         Pattern p = Pattern.compile("\\d+");
         Matcher m = p.matcher(moneyText);
-        m.find();
+        if (!m.find()) {
+            return;
+        }
         Double number = Double.valueOf(m.group());
         // The term is chosen by the exact label text in tvLoanTime. It must match the strings
         // added in setupLoanTimes, or no branch runs and the refund and rate views keep their old

@@ -218,7 +218,7 @@ public class LoginActivity extends BaseActivity {
             @Override
             public void onSuccess(int errno, JSONObject data) {
                 // The progress indicator stays up here and is dismissed by fetchVestStatus once
-                // that request finishes.
+                // that request finishes, or below when the response lacks the token.
                 try {
                     //获取data的值
                     JSONObject objectData = data.getJSONObject("data");
@@ -229,6 +229,9 @@ public class LoginActivity extends BaseActivity {
                     fetchVestStatus();
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    if (progressHud.isShowing()) {
+                        progressHud.dismiss();
+                    }
                 }
             }
         });
@@ -342,9 +345,20 @@ public class LoginActivity extends BaseActivity {
                     finish();
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    if (progressHud.isShowing()) {
+                        progressHud.dismiss();
+                    }
                 }
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (disposable != null) {
+            disposable.dispose();
+        }
     }
 
     @Override

@@ -48,6 +48,7 @@ public class PrivacyActivity extends AppCompatActivity {
         try {
             InputStream in = getAssets().open("Private.txt");
             String ution = readText(in);
+            in.close();
            // Every literal "***" in the asset is replaced by the app name, not just the first.
            ution = ution.replace("***", AppInfoUtils.getAppName());
             // With a null base URL, relative links in the asset have no base to resolve against.

@@ -23,6 +23,11 @@ public class TimeAdapter extends BaseAdapter {
     private List<String> items;
     private int selectedPosition;
 
+    public TimeAdapter(Context context, List<String> items) {
+        this.context = context;
+        this.items = items;
+    }
+
     private void updateItemView(int i, ViewHolder holder) {
         holder.mText.setText(items.get(i));
         // When selectedPosition is -1, only the text is set. The colour and background are left as

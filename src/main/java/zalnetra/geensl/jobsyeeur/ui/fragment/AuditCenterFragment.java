@@ -37,8 +37,8 @@ public class AuditCenterFragment extends BaseFragment {
     Unbinder unbinder;
 
     /**
-     * Set only by loadToken, which runs when the view is built. A login finished later is not seen
-     * here until the view is built again.
+     * Set only by loadToken, which runs when the view is built and on every resume, so a login
+     * finished on another screen is seen on return.
      */
     private String token;
     /**
@@ -101,12 +101,13 @@ public class AuditCenterFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        unbinder.unbind();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        // This uses the token cached at view creation rather than reading it again.
+        loadToken();
         refreshPhoneInfo();
     }
 

@@ -118,6 +118,7 @@ public class CenterFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
+        refreshPhoneInfo();
     }
 
     @Override

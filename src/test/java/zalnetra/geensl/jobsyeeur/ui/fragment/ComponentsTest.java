@@ -11,9 +11,13 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.view.View;
+import android.widget.BaseAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,6 +27,9 @@ import org.robolectric.RobolectricTestRunner;
 import zalnetra.geensl.jobsyeeur.R;
 import zalnetra.geensl.jobsyeeur.listener.SelectionListener;
 import zalnetra.geensl.jobsyeeur.ui.activity.LoaddingActivity;
+import zalnetra.geensl.jobsyeeur.ui.adapter.MoneyAdapter;
+import zalnetra.geensl.jobsyeeur.ui.adapter.TimeAdapter;
+import zalnetra.geensl.jobsyeeur.ui.adapter.TypesAdapter;
 
 @RunWith(RobolectricTestRunner.class)
 public class ComponentsTest {
@@ -58,6 +65,18 @@ public class ComponentsTest {
         assertSame(v.findViewById(R.id.feedback_phone), form.feedbackPhone);
         assertSame(v.findViewById(R.id.feedback_money), form.feedbackMoney);
         assertSame(v.findViewById(R.id.feedback_text), form.feedbackText);
+    }
+
+    @Test
+    public void optionListsShowEachItem() {
+        LoaddingActivity c = host();
+        List<String> items = Arrays.asList("3个月", "6个月");
+        for (BaseAdapter adapter : new BaseAdapter[] {new MoneyAdapter(c, items), new TimeAdapter(c, items), new TypesAdapter(c, items)}) {
+            ListView list = new ListView(c);
+            list.setAdapter(adapter);
+            assertEquals(2, list.getCount());
+            assertEquals("6个月", ((TextView) adapter.getView(1, null, list)).getText().toString());
+        }
     }
 
     private static LoaddingActivity host() {

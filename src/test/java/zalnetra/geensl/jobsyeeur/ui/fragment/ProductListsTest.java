@@ -2,9 +2,11 @@ package zalnetra.geensl.jobsyeeur.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
@@ -25,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import server.LoanApiServer;
@@ -35,6 +38,7 @@ import zalnetra.geensl.jobsyeeur.ui.activity.BorrowMoneyActivity;
 import zalnetra.geensl.jobsyeeur.ui.activity.LoginActivity;
 import zalnetra.geensl.jobsyeeur.ui.activity.MainActivity;
 import zalnetra.geensl.jobsyeeur.ui.activity.WebviewActivity;
+import zalnetra.geensl.jobsyeeur.utils.SpUtils;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProductListsTest {
@@ -124,17 +128,24 @@ public class ProductListsTest {
     }
 
     @Test
-    public void centerShowsMaskedPhoneOrLoginEntry() throws Exception {
-        MainActivity guest = main();
-        TextView info = page(guest, 2).findViewById(R.id.tv_info);
-        assertEquals("登录/注册", info.getText().toString());
-        info.performClick();
-        assertEquals(LoginActivity.class.getName(),
-                shadowOf(guest).getNextStartedActivity().getComponent().getClassName());
+    public void centerPagesShowLoginEntryThenMaskedPhoneOnReturn() throws Exception {
+        for (boolean audit : new boolean[] {false, true}) {
+            SpUtils.put("token", "");
+            SpUtils.put("false", audit);
+            ActivityController<MainActivity> guest = Robolectric.buildActivity(MainActivity.class).setup();
+            TextView info = page(guest.get(), audit ? 1 : 2).findViewById(R.id.tv_info);
+            assertEquals("登录/注册", info.getText().toString());
+            info.performClick();
+            assertEquals(LoginActivity.class.getName(),
+                    shadowOf(guest.get()).getNextStartedActivity().getComponent().getClassName());
 
-        TestSupport.login("13912345678");
-        info = page(main(), 2).findViewById(R.id.tv_info);
-        assertEquals("139****5678", info.getText().toString());
+            TestSupport.login("13912345678");
+            guest.pause().stop().restart().start().resume();
+            assertEquals("139****5678", info.getText().toString());
+            shadowOf(Looper.getMainLooper()).idle();
+            info.performClick();
+            assertNull(shadowOf(guest.get()).getNextStartedActivity());
+        }
     }
 
     private static MainActivity main() {
