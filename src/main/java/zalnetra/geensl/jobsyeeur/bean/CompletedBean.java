@@ -8,16 +8,16 @@ public class CompletedBean {
     private String time;
     private String money;
     private String interest;
-    private String principa;
+    private String principal;
     private int year;
     private int month;
     private int day;
 
-    public CompletedBean(String time, String money, String interest, String principa, int year, int month, int day) {
+    public CompletedBean(String time, String money, String interest, String principal, int year, int month, int day) {
         this.time = time;
         this.money = money;
         this.interest = interest;
-        this.principa = principa;
+        this.principal = principal;
         this.year = year;
         this.month = month;
         this.day = day;
@@ -35,8 +35,8 @@ public class CompletedBean {
         return interest;
     }
 
-    public String getPrincipa() {
-        return principa;
+    public String getPrincipal() {
+        return principal;
     }
 
     public int getYear() {

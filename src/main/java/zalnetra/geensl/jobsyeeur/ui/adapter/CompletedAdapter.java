@@ -68,7 +68,7 @@ public class CompletedAdapter extends RecyclerView.Adapter{
         holder.moneyText.setText(completedBean.getMoney());
         holder.interestText.setText(completedBean.getInterest());
         // The principal value is shown after a fixed label.
-        holder.principalText.setText("含本金"+completedBean.getPrincipa());
+        holder.principalText.setText("含本金"+completedBean.getPrincipal());
         int year = completedBean.getYear();
         int month = completedBean.getMonth();
         int day = completedBean.getDay();
