@@ -147,25 +147,25 @@ public class LoanActivity extends BaseActivity {
         if (tvLoanTime.getText().toString().equals("3个月")) {
             // Every term passes the same rate of 0.15. Only the number of months differs between
             // branches.
-            double v = LoanCalculator.getTotalInterest(number, (double) 0.15, 3);
-            double v1 = LoanCalculator.getMonthlyPayment(number, 0.15, 3);
-            tvRefund.setText("应还" + v1);
-            tvNumrate.setText(v + "");
+            double totalInterest = LoanCalculator.getTotalInterest(number, 0.15, 3);
+            double monthlyPayment = LoanCalculator.getMonthlyPayment(number, 0.15, 3);
+            tvRefund.setText("应还" + monthlyPayment);
+            tvNumrate.setText(totalInterest + "");
         } else if (tvLoanTime.getText().toString().equals("6个月")) {
-            double v = LoanCalculator.getTotalInterest(number, (double) 0.15, 6);
-            double v1 = LoanCalculator.getMonthlyPayment(number, 0.15, 6);
-            tvRefund.setText("应还" + v1);
-            tvNumrate.setText(v + "");
+            double totalInterest = LoanCalculator.getTotalInterest(number, 0.15, 6);
+            double monthlyPayment = LoanCalculator.getMonthlyPayment(number, 0.15, 6);
+            tvRefund.setText("应还" + monthlyPayment);
+            tvNumrate.setText(totalInterest + "");
         } else if (tvLoanTime.getText().toString().equals("9个月")) {
-            double v = LoanCalculator.getTotalInterest(number, (double) 0.15, 9);
-            double v1 = LoanCalculator.getMonthlyPayment(number, 0.15, 9);
-            tvRefund.setText("应还" + v1);
-            tvNumrate.setText(v + "");
+            double totalInterest = LoanCalculator.getTotalInterest(number, 0.15, 9);
+            double monthlyPayment = LoanCalculator.getMonthlyPayment(number, 0.15, 9);
+            tvRefund.setText("应还" + monthlyPayment);
+            tvNumrate.setText(totalInterest + "");
         } else if (tvLoanTime.getText().toString().equals("12个月")) {
-            double v = LoanCalculator.getTotalInterest(number, (double) 0.15, 12);
-            double v1 = LoanCalculator.getMonthlyPayment(number, 0.15, 12);
-            tvRefund.setText("应还" + v1);
-            tvNumrate.setText(v + "");
+            double totalInterest = LoanCalculator.getTotalInterest(number, 0.15, 12);
+            double monthlyPayment = LoanCalculator.getMonthlyPayment(number, 0.15, 12);
+            tvRefund.setText("应还" + monthlyPayment);
+            tvNumrate.setText(totalInterest + "");
         }
     }
 
@@ -184,10 +184,10 @@ public class LoanActivity extends BaseActivity {
         // is at 0–4, the month at 5–7 and the day at 8–10.
         SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd");
         Date curDate = new Date(System.currentTimeMillis());
-        String str = f.format(curDate) + "";
-        startYear = Integer.valueOf(str.substring(0, 4));
-        startMonth = Integer.valueOf(str.substring(5, 7));
-        startDay = Integer.valueOf(str.substring(8, 10));
+        String today = f.format(curDate);
+        startYear = Integer.valueOf(today.substring(0, 4));
+        startMonth = Integer.valueOf(today.substring(5, 7));
+        startDay = Integer.valueOf(today.substring(8, 10));
 
 
         loanTimeAdapter = new TextSelectAdapter(this, loanTimesData);
@@ -281,21 +281,21 @@ public class LoanActivity extends BaseActivity {
         m.find();
         Double number = Double.valueOf(m.group());
         if (loanTime.equals("3个月")) {
-            double v = LoanCalculator.getTotalInterest(number, (double) 0.15, 3);
-            double v1 = LoanCalculator.getMonthlyPayment(number, 0.15, 3);
+            double totalInterest = LoanCalculator.getTotalInterest(number, 0.15, 3);
+            double monthlyPayment = LoanCalculator.getMonthlyPayment(number, 0.15, 3);
             // The last installment is principal plus total interest minus the two regular
             // payments, so the schedule adds up to the total. It is rounded half up to two
             // decimals. For example, with principal 1000, total interest 25.20 and a monthly
             // payment of 341.73, this gives 1000 + 25.20 − 683.46 = 341.74.
-            double bigDecimalValue = new BigDecimal(number + v - v1 * 2).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
-            Map<Integer, BigDecimal> map = LoanCalculator.getMonthlyInterest(number, 0.15, 3);
-            List<Map.Entry<Integer, BigDecimal>> list1 = new ArrayList<Map.Entry<Integer, BigDecimal>>(map.entrySet());
+            double lastPayment = new BigDecimal(number + totalInterest - monthlyPayment * 2).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
+            Map<Integer, BigDecimal> interestMap = LoanCalculator.getMonthlyInterest(number, 0.15, 3);
+            List<Map.Entry<Integer, BigDecimal>> interestEntries = new ArrayList<Map.Entry<Integer, BigDecimal>>(interestMap.entrySet());
             // These are the interest amounts as strings, largest first, indexed by period minus
             // one.
-            final List<String> list1Value = new ArrayList<String>();
+            final List<String> interests = new ArrayList<String>();
             // Entries are ordered by interest amount, largest first, so the map's key order is
             // ignored. Index 0 then feeds the first period.
-            Collections.sort(list1, new Comparator<Map.Entry<Integer, BigDecimal>>() {
+            Collections.sort(interestEntries, new Comparator<Map.Entry<Integer, BigDecimal>>() {
                 //降序排序
                 @Override
                 public int compare(Map.Entry<Integer, BigDecimal> o1, Map.Entry<Integer, BigDecimal> o2) {
@@ -303,17 +303,17 @@ public class LoanActivity extends BaseActivity {
                 }
 
             });
-            for (Map.Entry<Integer, BigDecimal> entry : list1) {
-                list1Value.add(String.valueOf(entry.getValue()));
+            for (Map.Entry<Integer, BigDecimal> entry : interestEntries) {
+                interests.add(String.valueOf(entry.getValue()));
             }
-            Map<Integer, BigDecimal> map1 = LoanCalculator.getMonthlyPrincipal(number, 0.15, 3);
-            List<Map.Entry<Integer, BigDecimal>> list = new ArrayList<Map.Entry<Integer, BigDecimal>>(map1.entrySet());
+            Map<Integer, BigDecimal> principalMap = LoanCalculator.getMonthlyPrincipal(number, 0.15, 3);
+            List<Map.Entry<Integer, BigDecimal>> principalEntries = new ArrayList<Map.Entry<Integer, BigDecimal>>(principalMap.entrySet());
             // These are the principal amounts as strings, smallest first, indexed by period minus
             // one.
-            final List<String> list2Value = new ArrayList<String>();
+            final List<String> principals = new ArrayList<String>();
             // Principal entries are ordered smallest first, so the first period gets the smallest
             // principal share. The interest list runs the other way.
-            Collections.sort(list, new Comparator<Map.Entry<Integer, BigDecimal>>() {
+            Collections.sort(principalEntries, new Comparator<Map.Entry<Integer, BigDecimal>>() {
                 //升序排序
                 @Override
                 public int compare(Map.Entry<Integer, BigDecimal> o1, Map.Entry<Integer, BigDecimal> o2) {
@@ -321,16 +321,16 @@ public class LoanActivity extends BaseActivity {
                 }
 
             });
-            for (Map.Entry<Integer, BigDecimal> entry : list) {
-                list2Value.add(String.valueOf(entry.getValue()));
+            for (Map.Entry<Integer, BigDecimal> entry : principalEntries) {
+                principals.add(String.valueOf(entry.getValue()));
             }
 
 
             // This reads indices 0 to 2, so the calculator maps must hold at least as many entries
             // as the term has months.
-            data.add(new CompletedBean("首期", String.valueOf(v1), list1Value.get(0), list2Value.get(0), Integer.valueOf(startYear), Integer.valueOf(startMonth) + 1, Integer.valueOf(startDay)));
-            data.add(new CompletedBean("2期", String.valueOf(v1), list1Value.get(1), list2Value.get(1), Integer.valueOf(startYear), Integer.valueOf(startMonth) + 2, Integer.valueOf(startDay)));
-            data.add(new CompletedBean("3期", String.valueOf(bigDecimalValue), list1Value.get(2), list2Value.get(2), Integer.valueOf(startYear), Integer.valueOf(startMonth) + 3, Integer.valueOf(startDay)));
+            data.add(new CompletedBean("首期", String.valueOf(monthlyPayment), interests.get(0), principals.get(0), startYear, startMonth + 1, startDay));
+            data.add(new CompletedBean("2期", String.valueOf(monthlyPayment), interests.get(1), principals.get(1), startYear, startMonth + 2, startDay));
+            data.add(new CompletedBean("3期", String.valueOf(lastPayment), interests.get(2), principals.get(2), startYear, startMonth + 3, startDay));
 
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(LoanActivity.this, LinearLayoutManager.VERTICAL, false);
             CompletedAdapter adapter = new CompletedAdapter(this, data);
@@ -338,15 +338,15 @@ public class LoanActivity extends BaseActivity {
             completedRecycler.setAdapter(adapter);
 
         } else if (loanTime.equals("6个月")) {
-            double v = LoanCalculator.getTotalInterest(number, (double) 0.15, 6);
-            double v1 = LoanCalculator.getMonthlyPayment(number, 0.15, 6);
+            double totalInterest = LoanCalculator.getTotalInterest(number, 0.15, 6);
+            double monthlyPayment = LoanCalculator.getMonthlyPayment(number, 0.15, 6);
             // The final (sixth) payment takes whatever is left after five regular payments, so the
             // multiplier is always the term minus one.
-            double bigDecimalValue = new BigDecimal(number + v - v1 * 5).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
-            Map<Integer, BigDecimal> map = LoanCalculator.getMonthlyInterest(number, 0.15, 6);
-            List<Map.Entry<Integer, BigDecimal>> list1 = new ArrayList<Map.Entry<Integer, BigDecimal>>(map.entrySet());
-            final List<String> list1Value = new ArrayList<String>();
-            Collections.sort(list1, new Comparator<Map.Entry<Integer, BigDecimal>>() {
+            double lastPayment = new BigDecimal(number + totalInterest - monthlyPayment * 5).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
+            Map<Integer, BigDecimal> interestMap = LoanCalculator.getMonthlyInterest(number, 0.15, 6);
+            List<Map.Entry<Integer, BigDecimal>> interestEntries = new ArrayList<Map.Entry<Integer, BigDecimal>>(interestMap.entrySet());
+            final List<String> interests = new ArrayList<String>();
+            Collections.sort(interestEntries, new Comparator<Map.Entry<Integer, BigDecimal>>() {
                 //降序排序
                 @Override
                 public int compare(Map.Entry<Integer, BigDecimal> o1, Map.Entry<Integer, BigDecimal> o2) {
@@ -354,13 +354,13 @@ public class LoanActivity extends BaseActivity {
                 }
 
             });
-            for (Map.Entry<Integer, BigDecimal> entry : list1) {
-                list1Value.add(String.valueOf(entry.getValue()));
+            for (Map.Entry<Integer, BigDecimal> entry : interestEntries) {
+                interests.add(String.valueOf(entry.getValue()));
             }
-            Map<Integer, BigDecimal> map1 = LoanCalculator.getMonthlyPrincipal(number, 0.15, 6);
-            List<Map.Entry<Integer, BigDecimal>> list = new ArrayList<Map.Entry<Integer, BigDecimal>>(map1.entrySet());
-            final List<String> list2Value = new ArrayList<String>();
-            Collections.sort(list, new Comparator<Map.Entry<Integer, BigDecimal>>() {
+            Map<Integer, BigDecimal> principalMap = LoanCalculator.getMonthlyPrincipal(number, 0.15, 6);
+            List<Map.Entry<Integer, BigDecimal>> principalEntries = new ArrayList<Map.Entry<Integer, BigDecimal>>(principalMap.entrySet());
+            final List<String> principals = new ArrayList<String>();
+            Collections.sort(principalEntries, new Comparator<Map.Entry<Integer, BigDecimal>>() {
                 //升序排序
                 @Override
                 public int compare(Map.Entry<Integer, BigDecimal> o1, Map.Entry<Integer, BigDecimal> o2) {
@@ -368,16 +368,16 @@ public class LoanActivity extends BaseActivity {
                 }
 
             });
-            for (Map.Entry<Integer, BigDecimal> entry : list) {
-                list2Value.add(String.valueOf(entry.getValue()));
+            for (Map.Entry<Integer, BigDecimal> entry : principalEntries) {
+                principals.add(String.valueOf(entry.getValue()));
             }
 
-            data.add(new CompletedBean("首期", String.valueOf(v1), list1Value.get(0), list2Value.get(0), Integer.valueOf(startYear), Integer.valueOf(startMonth) + 1, Integer.valueOf(startDay)));
-            data.add(new CompletedBean("2期", String.valueOf(v1), list1Value.get(1), list2Value.get(1), Integer.valueOf(startYear), Integer.valueOf(startMonth) + 2, Integer.valueOf(startDay)));
-            data.add(new CompletedBean("3期", String.valueOf(v1), list1Value.get(2), list2Value.get(2), Integer.valueOf(startYear), Integer.valueOf(startMonth) + 3, Integer.valueOf(startDay)));
-            data.add(new CompletedBean("4期", String.valueOf(v1), list1Value.get(3), list2Value.get(3), Integer.valueOf(startYear), Integer.valueOf(startMonth) + 4, Integer.valueOf(startDay)));
-            data.add(new CompletedBean("5期", String.valueOf(v1), list1Value.get(4), list2Value.get(4), Integer.valueOf(startYear), Integer.valueOf(startMonth) + 5, Integer.valueOf(startDay)));
-            data.add(new CompletedBean("6期", String.valueOf(bigDecimalValue), list1Value.get(5), list2Value.get(5), Integer.valueOf(startYear), Integer.valueOf(startMonth) + 6, Integer.valueOf(startDay)));
+            data.add(new CompletedBean("首期", String.valueOf(monthlyPayment), interests.get(0), principals.get(0), startYear, startMonth + 1, startDay));
+            data.add(new CompletedBean("2期", String.valueOf(monthlyPayment), interests.get(1), principals.get(1), startYear, startMonth + 2, startDay));
+            data.add(new CompletedBean("3期", String.valueOf(monthlyPayment), interests.get(2), principals.get(2), startYear, startMonth + 3, startDay));
+            data.add(new CompletedBean("4期", String.valueOf(monthlyPayment), interests.get(3), principals.get(3), startYear, startMonth + 4, startDay));
+            data.add(new CompletedBean("5期", String.valueOf(monthlyPayment), interests.get(4), principals.get(4), startYear, startMonth + 5, startDay));
+            data.add(new CompletedBean("6期", String.valueOf(lastPayment), interests.get(5), principals.get(5), startYear, startMonth + 6, startDay));
 
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(LoanActivity.this, LinearLayoutManager.VERTICAL, false);
             CompletedAdapter adapter = new CompletedAdapter(this, data);
@@ -385,15 +385,15 @@ public class LoanActivity extends BaseActivity {
             completedRecycler.setAdapter(adapter);
 
         } else if (loanTime.equals("9个月")) {
-            double v = LoanCalculator.getTotalInterest(number, (double) 0.15, 9);
-            double v1 = LoanCalculator.getMonthlyPayment(number, 0.15, 9);
+            double totalInterest = LoanCalculator.getTotalInterest(number, 0.15, 9);
+            double monthlyPayment = LoanCalculator.getMonthlyPayment(number, 0.15, 9);
             // The ninth payment absorbs the remainder after eight regular payments. Changing the
             // term means changing this multiplier as well.
-            double bigDecimalValue = new BigDecimal(number + v - v1 * 8).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
-            Map<Integer, BigDecimal> map = LoanCalculator.getMonthlyInterest(number, 0.15, 9);
-            List<Map.Entry<Integer, BigDecimal>> list1 = new ArrayList<Map.Entry<Integer, BigDecimal>>(map.entrySet());
-            final List<String> list1Value = new ArrayList<String>();
-            Collections.sort(list1, new Comparator<Map.Entry<Integer, BigDecimal>>() {
+            double lastPayment = new BigDecimal(number + totalInterest - monthlyPayment * 8).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
+            Map<Integer, BigDecimal> interestMap = LoanCalculator.getMonthlyInterest(number, 0.15, 9);
+            List<Map.Entry<Integer, BigDecimal>> interestEntries = new ArrayList<Map.Entry<Integer, BigDecimal>>(interestMap.entrySet());
+            final List<String> interests = new ArrayList<String>();
+            Collections.sort(interestEntries, new Comparator<Map.Entry<Integer, BigDecimal>>() {
                 //降序排序
                 @Override
                 public int compare(Map.Entry<Integer, BigDecimal> o1, Map.Entry<Integer, BigDecimal> o2) {
@@ -401,13 +401,13 @@ public class LoanActivity extends BaseActivity {
                 }
 
             });
-            for (Map.Entry<Integer, BigDecimal> entry : list1) {
-                list1Value.add(String.valueOf(entry.getValue()));
+            for (Map.Entry<Integer, BigDecimal> entry : interestEntries) {
+                interests.add(String.valueOf(entry.getValue()));
             }
-            Map<Integer, BigDecimal> map1 = LoanCalculator.getMonthlyPrincipal(number, 0.15, 9);
-            List<Map.Entry<Integer, BigDecimal>> list = new ArrayList<Map.Entry<Integer, BigDecimal>>(map1.entrySet());
-            final List<String> list2Value = new ArrayList<String>();
-            Collections.sort(list, new Comparator<Map.Entry<Integer, BigDecimal>>() {
+            Map<Integer, BigDecimal> principalMap = LoanCalculator.getMonthlyPrincipal(number, 0.15, 9);
+            List<Map.Entry<Integer, BigDecimal>> principalEntries = new ArrayList<Map.Entry<Integer, BigDecimal>>(principalMap.entrySet());
+            final List<String> principals = new ArrayList<String>();
+            Collections.sort(principalEntries, new Comparator<Map.Entry<Integer, BigDecimal>>() {
                 //升序排序
                 @Override
                 public int compare(Map.Entry<Integer, BigDecimal> o1, Map.Entry<Integer, BigDecimal> o2) {
@@ -415,19 +415,19 @@ public class LoanActivity extends BaseActivity {
                 }
 
             });
-            for (Map.Entry<Integer, BigDecimal> entry : list) {
-                list2Value.add(String.valueOf(entry.getValue()));
+            for (Map.Entry<Integer, BigDecimal> entry : principalEntries) {
+                principals.add(String.valueOf(entry.getValue()));
             }
 
-            data.add(new CompletedBean("首期", String.valueOf(v1), list1Value.get(0), list2Value.get(0), Integer.valueOf(startYear), Integer.valueOf(startMonth) + 1, Integer.valueOf(startDay)));
-            data.add(new CompletedBean("2期", String.valueOf(v1), list1Value.get(1), list2Value.get(1), Integer.valueOf(startYear), Integer.valueOf(startMonth) + 2, Integer.valueOf(startDay)));
-            data.add(new CompletedBean("3期", String.valueOf(v1), list1Value.get(2), list2Value.get(2), Integer.valueOf(startYear), Integer.valueOf(startMonth) + 3, Integer.valueOf(startDay)));
-            data.add(new CompletedBean("4期", String.valueOf(v1), list1Value.get(3), list2Value.get(3), Integer.valueOf(startYear), Integer.valueOf(startMonth) + 4, Integer.valueOf(startDay)));
-            data.add(new CompletedBean("5期", String.valueOf(v1), list1Value.get(4), list2Value.get(4), Integer.valueOf(startYear), Integer.valueOf(startMonth) + 5, Integer.valueOf(startDay)));
-            data.add(new CompletedBean("6期", String.valueOf(v1), list1Value.get(5), list2Value.get(5), Integer.valueOf(startYear), Integer.valueOf(startMonth) + 6, Integer.valueOf(startDay)));
-            data.add(new CompletedBean("7期", String.valueOf(v1), list1Value.get(6), list2Value.get(6), Integer.valueOf(startYear), Integer.valueOf(startMonth) + 7, Integer.valueOf(startDay)));
-            data.add(new CompletedBean("8期", String.valueOf(v1), list1Value.get(7), list2Value.get(7), Integer.valueOf(startYear), Integer.valueOf(startMonth) + 8, Integer.valueOf(startDay)));
-            data.add(new CompletedBean("9期", String.valueOf(bigDecimalValue), list1Value.get(8), list2Value.get(8), Integer.valueOf(startYear), Integer.valueOf(startMonth) + 9, Integer.valueOf(startDay)));
+            data.add(new CompletedBean("首期", String.valueOf(monthlyPayment), interests.get(0), principals.get(0), startYear, startMonth + 1, startDay));
+            data.add(new CompletedBean("2期", String.valueOf(monthlyPayment), interests.get(1), principals.get(1), startYear, startMonth + 2, startDay));
+            data.add(new CompletedBean("3期", String.valueOf(monthlyPayment), interests.get(2), principals.get(2), startYear, startMonth + 3, startDay));
+            data.add(new CompletedBean("4期", String.valueOf(monthlyPayment), interests.get(3), principals.get(3), startYear, startMonth + 4, startDay));
+            data.add(new CompletedBean("5期", String.valueOf(monthlyPayment), interests.get(4), principals.get(4), startYear, startMonth + 5, startDay));
+            data.add(new CompletedBean("6期", String.valueOf(monthlyPayment), interests.get(5), principals.get(5), startYear, startMonth + 6, startDay));
+            data.add(new CompletedBean("7期", String.valueOf(monthlyPayment), interests.get(6), principals.get(6), startYear, startMonth + 7, startDay));
+            data.add(new CompletedBean("8期", String.valueOf(monthlyPayment), interests.get(7), principals.get(7), startYear, startMonth + 8, startDay));
+            data.add(new CompletedBean("9期", String.valueOf(lastPayment), interests.get(8), principals.get(8), startYear, startMonth + 9, startDay));
 
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(LoanActivity.this, LinearLayoutManager.VERTICAL, false);
 
@@ -436,15 +436,15 @@ public class LoanActivity extends BaseActivity {
             completedRecycler.setAdapter(adapter);
 
         } else if (loanTime.equals("12个月")) {
-            double v = LoanCalculator.getTotalInterest(number, (double) 0.15, 12);
-            double v1 = LoanCalculator.getMonthlyPayment(number, 0.15, 12);
+            double totalInterest = LoanCalculator.getTotalInterest(number, 0.15, 12);
+            double monthlyPayment = LoanCalculator.getMonthlyPayment(number, 0.15, 12);
             // The twelfth payment absorbs the remainder after eleven regular payments, rounded
             // half up to two decimals.
-            double bigDecimalValue = new BigDecimal(number + v - v1 * 11).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
-            Map<Integer, BigDecimal> map = LoanCalculator.getMonthlyInterest(number, 0.15, 12);
-            List<Map.Entry<Integer, BigDecimal>> list1 = new ArrayList<Map.Entry<Integer, BigDecimal>>(map.entrySet());
-            final List<String> list1Value = new ArrayList<String>();
-            Collections.sort(list1, new Comparator<Map.Entry<Integer, BigDecimal>>() {
+            double lastPayment = new BigDecimal(number + totalInterest - monthlyPayment * 11).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
+            Map<Integer, BigDecimal> interestMap = LoanCalculator.getMonthlyInterest(number, 0.15, 12);
+            List<Map.Entry<Integer, BigDecimal>> interestEntries = new ArrayList<Map.Entry<Integer, BigDecimal>>(interestMap.entrySet());
+            final List<String> interests = new ArrayList<String>();
+            Collections.sort(interestEntries, new Comparator<Map.Entry<Integer, BigDecimal>>() {
                 //降序排序
                 @Override
                 public int compare(Map.Entry<Integer, BigDecimal> o1, Map.Entry<Integer, BigDecimal> o2) {
@@ -452,13 +452,13 @@ public class LoanActivity extends BaseActivity {
                 }
 
             });
-            for (Map.Entry<Integer, BigDecimal> entry : list1) {
-                list1Value.add(String.valueOf(entry.getValue()));
+            for (Map.Entry<Integer, BigDecimal> entry : interestEntries) {
+                interests.add(String.valueOf(entry.getValue()));
             }
-            Map<Integer, BigDecimal> map1 = LoanCalculator.getMonthlyPrincipal(number, 0.15, 12);
-            List<Map.Entry<Integer, BigDecimal>> list = new ArrayList<Map.Entry<Integer, BigDecimal>>(map1.entrySet());
-            final List<String> list2Value = new ArrayList<String>();
-            Collections.sort(list, new Comparator<Map.Entry<Integer, BigDecimal>>() {
+            Map<Integer, BigDecimal> principalMap = LoanCalculator.getMonthlyPrincipal(number, 0.15, 12);
+            List<Map.Entry<Integer, BigDecimal>> principalEntries = new ArrayList<Map.Entry<Integer, BigDecimal>>(principalMap.entrySet());
+            final List<String> principals = new ArrayList<String>();
+            Collections.sort(principalEntries, new Comparator<Map.Entry<Integer, BigDecimal>>() {
                 //升序排序
                 @Override
                 public int compare(Map.Entry<Integer, BigDecimal> o1, Map.Entry<Integer, BigDecimal> o2) {
@@ -466,22 +466,22 @@ public class LoanActivity extends BaseActivity {
                 }
 
             });
-            for (Map.Entry<Integer, BigDecimal> entry : list) {
-                list2Value.add(String.valueOf(entry.getValue()));
+            for (Map.Entry<Integer, BigDecimal> entry : principalEntries) {
+                principals.add(String.valueOf(entry.getValue()));
             }
 
-            data.add(new CompletedBean("首期", String.valueOf(v1), list1Value.get(0), list2Value.get(0), Integer.valueOf(startYear), Integer.valueOf(startMonth) + 1, Integer.valueOf(startDay)));
-            data.add(new CompletedBean("2期", String.valueOf(v1), list1Value.get(1), list2Value.get(1), Integer.valueOf(startYear), Integer.valueOf(startMonth) + 2, Integer.valueOf(startDay)));
-            data.add(new CompletedBean("3期", String.valueOf(v1), list1Value.get(2), list2Value.get(2), Integer.valueOf(startYear), Integer.valueOf(startMonth) + 3, Integer.valueOf(startDay)));
-            data.add(new CompletedBean("4期", String.valueOf(v1), list1Value.get(3), list2Value.get(3), Integer.valueOf(startYear), Integer.valueOf(startMonth) + 4, Integer.valueOf(startDay)));
-            data.add(new CompletedBean("5期", String.valueOf(v1), list1Value.get(4), list2Value.get(4), Integer.valueOf(startYear), Integer.valueOf(startMonth) + 5, Integer.valueOf(startDay)));
-            data.add(new CompletedBean("6期", String.valueOf(v1), list1Value.get(5), list2Value.get(5), Integer.valueOf(startYear), Integer.valueOf(startMonth) + 6, Integer.valueOf(startDay)));
-            data.add(new CompletedBean("7期", String.valueOf(v1), list1Value.get(6), list2Value.get(6), Integer.valueOf(startYear), Integer.valueOf(startMonth) + 7, Integer.valueOf(startDay)));
-            data.add(new CompletedBean("8期", String.valueOf(v1), list1Value.get(7), list2Value.get(7), Integer.valueOf(startYear), Integer.valueOf(startMonth) + 8, Integer.valueOf(startDay)));
-            data.add(new CompletedBean("9期", String.valueOf(v1), list1Value.get(8), list2Value.get(8), Integer.valueOf(startYear), Integer.valueOf(startMonth) + 9, Integer.valueOf(startDay)));
-            data.add(new CompletedBean("10期", String.valueOf(v1), list1Value.get(9), list2Value.get(9), Integer.valueOf(startYear), Integer.valueOf(startMonth) + 10, Integer.valueOf(startDay)));
-            data.add(new CompletedBean("11期", String.valueOf(v1), list1Value.get(10), list2Value.get(10), Integer.valueOf(startYear), Integer.valueOf(startMonth) + 11, Integer.valueOf(startDay)));
-            data.add(new CompletedBean("12期", String.valueOf(bigDecimalValue), list1Value.get(11), list2Value.get(11), Integer.valueOf(startYear), Integer.valueOf(startMonth) + 12, Integer.valueOf(startDay)));
+            data.add(new CompletedBean("首期", String.valueOf(monthlyPayment), interests.get(0), principals.get(0), startYear, startMonth + 1, startDay));
+            data.add(new CompletedBean("2期", String.valueOf(monthlyPayment), interests.get(1), principals.get(1), startYear, startMonth + 2, startDay));
+            data.add(new CompletedBean("3期", String.valueOf(monthlyPayment), interests.get(2), principals.get(2), startYear, startMonth + 3, startDay));
+            data.add(new CompletedBean("4期", String.valueOf(monthlyPayment), interests.get(3), principals.get(3), startYear, startMonth + 4, startDay));
+            data.add(new CompletedBean("5期", String.valueOf(monthlyPayment), interests.get(4), principals.get(4), startYear, startMonth + 5, startDay));
+            data.add(new CompletedBean("6期", String.valueOf(monthlyPayment), interests.get(5), principals.get(5), startYear, startMonth + 6, startDay));
+            data.add(new CompletedBean("7期", String.valueOf(monthlyPayment), interests.get(6), principals.get(6), startYear, startMonth + 7, startDay));
+            data.add(new CompletedBean("8期", String.valueOf(monthlyPayment), interests.get(7), principals.get(7), startYear, startMonth + 8, startDay));
+            data.add(new CompletedBean("9期", String.valueOf(monthlyPayment), interests.get(8), principals.get(8), startYear, startMonth + 9, startDay));
+            data.add(new CompletedBean("10期", String.valueOf(monthlyPayment), interests.get(9), principals.get(9), startYear, startMonth + 10, startDay));
+            data.add(new CompletedBean("11期", String.valueOf(monthlyPayment), interests.get(10), principals.get(10), startYear, startMonth + 11, startDay));
+            data.add(new CompletedBean("12期", String.valueOf(lastPayment), interests.get(11), principals.get(11), startYear, startMonth + 12, startDay));
 
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(LoanActivity.this, LinearLayoutManager.VERTICAL, false);
 
