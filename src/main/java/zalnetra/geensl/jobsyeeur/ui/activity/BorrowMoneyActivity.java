@@ -79,7 +79,7 @@ public class BorrowMoneyActivity extends BaseActivity {
             @Override
             public void onFailure(int code, String msg) {
                 adapter.setEmptyView(errorView);
-                showToast((CharSequence) msg);
+                showToast(msg);
             }
 
             @Override

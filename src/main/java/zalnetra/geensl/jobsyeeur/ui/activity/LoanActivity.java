@@ -245,7 +245,7 @@ public class LoanActivity extends BaseActivity {
                 purposeSheet.dismiss();
                 // The tapped item's text becomes the purpose. Submit rejects the empty text and
                 // "请选择", so any label from purposeData passes.
-                tvPurpose.setText((String) purposeAdapter.getData().get(position));
+                tvPurpose.setText(purposeAdapter.getData().get(position));
             }
         });
 

@@ -279,7 +279,7 @@ public class LoginActivity extends BaseActivity {
                 String code = etPassword.getText().toString().trim();
                 // Without the agreement selected, login shows a prompt and no request is sent.
                 if (!idIvSelect3.isSelected()){
-                    showToast((CharSequence) "请同意注册协议");
+                    showToast("请同意注册协议");
                 }else {
                     //调用登录接口
                     quickLogin(userphone, code);

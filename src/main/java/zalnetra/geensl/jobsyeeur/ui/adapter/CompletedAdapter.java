@@ -53,11 +53,11 @@ public class CompletedAdapter extends RecyclerView.Adapter{
         public CompletedHolder(View itemView) {
             super(itemView);
 
-            timeText = (TextView) itemView.findViewById(R.id.tv_time);
-            moneyText = (TextView) itemView.findViewById(R.id.tv_money);
-            interestText = (TextView) itemView.findViewById(R.id.tv_interest);
-            dateText = (TextView) itemView.findViewById(R.id.tv_data);
-            principalText = (TextView) itemView.findViewById(R.id.tv_invest);
+            timeText = itemView.findViewById(R.id.tv_time);
+            moneyText = itemView.findViewById(R.id.tv_money);
+            interestText = itemView.findViewById(R.id.tv_interest);
+            dateText = itemView.findViewById(R.id.tv_data);
+            principalText = itemView.findViewById(R.id.tv_invest);
         }
 
     }
@@ -92,8 +92,7 @@ public class CompletedAdapter extends RecyclerView.Adapter{
         View itemView = inflater.inflate(R.layout.item_completed, parent,
                 false);
 
-        CompletedHolder holder = new CompletedHolder(itemView);
-        return holder;
+        return new CompletedHolder(itemView);
     }
 
 }

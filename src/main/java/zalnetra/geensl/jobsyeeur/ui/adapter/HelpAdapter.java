@@ -39,7 +39,6 @@ public class HelpAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity,BaseV
         switch (mType) {
             case 0://一级
                 final HelpBean helpBean = (HelpBean)item;
-                int pos = helper.getAdapterPosition();
                 // The arrow icon follows the bean's isExpanded flag.
                 helper.setText(R.id.problem,helpBean.getProblem()).setImageResource(R.id.iv_arrow,helpBean.isExpanded()?R.mipmap.ic_arrow_up:R.mipmap.ic_arrow_down);
                 helper.itemView.setOnClickListener(new View.OnClickListener() {

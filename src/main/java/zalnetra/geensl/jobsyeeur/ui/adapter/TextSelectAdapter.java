@@ -45,7 +45,7 @@ public class TextSelectAdapter extends RecyclerView.Adapter {
 
         public TextHolder(View itemView) {
             super(itemView);
-            textView = (TextView) itemView.findViewById(R.id.tv_name);
+            textView = itemView.findViewById(R.id.tv_name);
         }
     }
 
@@ -76,8 +76,7 @@ public class TextSelectAdapter extends RecyclerView.Adapter {
         View itemView = LayoutInflater.from(context).inflate(
                 R.layout.item_loan, parent, false);
 
-        TextHolder holder = new TextHolder(itemView);
-        return holder;
+        return new TextHolder(itemView);
     }
 
     public void bindItem(final TextHolder holder, final int position) {

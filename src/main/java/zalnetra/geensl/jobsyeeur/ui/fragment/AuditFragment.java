@@ -78,8 +78,8 @@ public class AuditFragment extends BaseFragment {
         // stays between openings.
         purposeDialog = new BottomSheetDialog(getActivity());
         View view = getLayoutInflater().inflate(R.layout.sheetdialog_item, null);
-        RecyclerView tvRecycler = (RecyclerView) view.findViewById(R.id.tvRecycler);
-        TextView title = (TextView) view.findViewById(R.id.title);
+        RecyclerView tvRecycler = view.findViewById(R.id.tvRecycler);
+        TextView title = view.findViewById(R.id.title);
         title.setText("借款用途");
         tvRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
         purposeAdapter = new StringAdapter(purposeList);
@@ -91,7 +91,7 @@ public class AuditFragment extends BaseFragment {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 purposeDialog.dismiss();
-                tvPurpose.setText((CharSequence) purposeAdapter.getData().get(position));
+                tvPurpose.setText(purposeAdapter.getData().get(position));
             }
         });
     }
