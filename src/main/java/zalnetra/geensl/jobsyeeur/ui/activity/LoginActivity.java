@@ -3,6 +3,7 @@ package zalnetra.geensl.jobsyeeur.ui.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
@@ -68,8 +69,8 @@ public class LoginActivity extends BaseActivity {
         setupInputWatchers();
         // Input type 2 is the numeric class, so both the phone and the code fields bring up a
         // number keypad.
-        etInputnumber.setInputType(2);
-        etPassword.setInputType(2);
+        etInputnumber.setInputType(InputType.TYPE_CLASS_NUMBER);
+        etPassword.setInputType(InputType.TYPE_CLASS_NUMBER);
         token = SpUtils.getString("token");
         // Flips the agreement image once at start; login proceeds only while it is selected, and
         // tapping it flips it again.

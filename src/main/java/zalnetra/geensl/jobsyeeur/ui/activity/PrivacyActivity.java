@@ -102,12 +102,12 @@ public class PrivacyActivity extends AppCompatActivity {
         webSettings.setNeedInitialFocus(false);
         webSettings.setLoadsImagesAutomatically(true);//自动加载图片
         webSettings.setBuiltInZoomControls(false);//不使用内置缩放控件
-        if (Build.VERSION.SDK_INT >= 21) {
-            wvAgreement.getSettings().setMixedContentMode(2);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            wvAgreement.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         // Both branches run on the same API levels and this call comes second, so ALWAYS_ALLOW is
         // the mode left in effect.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             //允许混合内容
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }

@@ -148,7 +148,7 @@ public class FullSheetDialogFragment extends BottomSheetDialogFragment {
 
   @Override public void onStart() {
     super.onStart();
-    behavior.setState(1);
+    behavior.setState(BottomSheetBehavior.STATE_DRAGGING);
   }
 
   @Override public void onDestroyView() {
