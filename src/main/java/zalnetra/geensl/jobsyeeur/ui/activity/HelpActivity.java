@@ -49,14 +49,14 @@ public class HelpActivity extends AppCompatActivity {
         String[] titles = getResources().getStringArray(R.array.order_screen1);
         String[] details = getResources().getStringArray(R.array.order_screen2);
         List<String> titleList = Arrays.asList(titles);
-        List<String> strings1 = Arrays.asList(details);
+        List<String> detailList = Arrays.asList(details);
         helpItems = new ArrayList<>();
         // Titles and details are paired by index, so order_screen2 needs at least as many entries
         // as order_screen1. A shorter detail array throws IndexOutOfBoundsException, and extra
         // details are ignored.
         for (int i = 0; i < titleList.size(); i++) {
             HelpBean item = new HelpBean(titleList.get(i));
-            item.setDetail(new HelpDetailBean(strings1.get(i)));
+            item.setDetail(new HelpDetailBean(detailList.get(i)));
             helpItems.add(item);
         }
         helpAdapter.setNewData(helpItems);

@@ -287,9 +287,9 @@ public class LoginActivity extends BaseActivity {
                 }
                 break;
             case R.id.login_agreement:
-                Intent intenta = new Intent(LoginActivity.this,PrivacyActivity.class);
-                intenta.putExtra("name","相关协议");
-                startActivity(intenta);
+                Intent intent = new Intent(LoginActivity.this,PrivacyActivity.class);
+                intent.putExtra("name","相关协议");
+                startActivity(intent);
                 break;
             case R.id.id_iv_select3:
                 //是否同意用户协议

@@ -47,12 +47,12 @@ public class PrivacyActivity extends AppCompatActivity {
     private void loadAgreement() {
         try {
             InputStream in = getAssets().open("Private.txt");
-            String ution = readText(in);
+            String agreement = readText(in);
             in.close();
            // Every literal "***" in the asset is replaced by the app name, not just the first.
-           ution = ution.replace("***", AppInfoUtils.getAppName());
+           agreement = agreement.replace("***", AppInfoUtils.getAppName());
             // With a null base URL, relative links in the asset have no base to resolve against.
-            wvAgreement.loadDataWithBaseURL(null, ution, "text/html", "UTF-8", null);
+            wvAgreement.loadDataWithBaseURL(null, agreement, "text/html", "UTF-8", null);
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -75,9 +75,9 @@ public class CompletedAdapter extends RecyclerView.Adapter{
         // A month above 12 rolls into the next year, and then the year is shown. For example,
         // month 14 and day 3 show (year+1)/2/3. Otherwise only month/day appears.
         if(month>12){
-            int i = month - 12;
+            int nextYearMonth = month - 12;
             year++;
-            holder.dateText.setText(year+"/"+i+"/"+day);
+            holder.dateText.setText(year+"/"+nextYearMonth+"/"+day);
         }else {
             holder.dateText.setText(month+"/"+day);
         }

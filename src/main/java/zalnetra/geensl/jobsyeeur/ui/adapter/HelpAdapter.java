@@ -28,15 +28,15 @@ public class HelpAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity,BaseV
      * Only forwards to the base class.
      */
     @Override
-    public int expand(int position, boolean firstFlag, boolean secondFlag) {
-        return super.expand(position, firstFlag, secondFlag);
+    public int expand(int position, boolean animate, boolean shouldNotify) {
+        return super.expand(position, animate, shouldNotify);
     }
 
     @Override
     protected void convert(final BaseViewHolder helper, MultiItemEntity item) {
 
-        int mType = helper.getItemViewType();
-        switch (mType) {
+        int viewType = helper.getItemViewType();
+        switch (viewType) {
             case 0://一级
                 final HelpBean helpBean = (HelpBean)item;
                 // The arrow icon follows the bean's isExpanded flag.

@@ -27,7 +27,7 @@ public class ProductAdapter extends BaseQuickAdapter<ProductBean.DataBean,BaseVi
     protected void convert(BaseViewHolder helper, ProductBean.DataBean item) {
         helper.setText(R.id.tv_name,item.getName());
         ImageView iv =helper.getView(R.id.iv_img);
-        ImageView iv1=helper.getView(R.id.iv_logo);
+        ImageView ivLogo=helper.getView(R.id.iv_logo);
         // The logo loads through the application context, so the request is not tied to an
         // activity's lifecycle.
         iv.setBackgroundResource(R.drawable.personal_icon_ranking1);
@@ -35,7 +35,7 @@ public class ProductAdapter extends BaseQuickAdapter<ProductBean.DataBean,BaseVi
         Glide.with(App.getContext())
                 .load(item.getProduct_logo())
                 .apply(new RequestOptions().transform(new RoundedCorners(14)))
-                .into(iv1);
+                .into(ivLogo);
 
     }
 }

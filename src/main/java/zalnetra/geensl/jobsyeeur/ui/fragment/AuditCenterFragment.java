@@ -57,15 +57,15 @@ public class AuditCenterFragment extends BaseFragment {
             phone = SpUtils.getString("phone");
             // A length above 6 ensures indices 3 to 6 all exist.
             if (!TextUtils.isEmpty(phone) && phone.length() > 6) {
-                StringBuilder mPhone = new StringBuilder();
+                StringBuilder maskedPhone = new StringBuilder();
                 for (int i = 0; i < phone.length(); i++) {
                     char c = phone.charAt(i);
                     if (i >= 3 && i <= 6) {
                         c = '*';
                     }
-                    mPhone.append(c);
+                    maskedPhone.append(c);
                 }
-                phone = mPhone.toString();
+                phone = maskedPhone.toString();
                 tvInfo.setText(phone);
             }
         } else {

@@ -66,15 +66,15 @@ public class CenterFragment extends BaseFragment {
         if (!TextUtils.isEmpty(token)) {
             phone = SpUtils.getString("phone");
             if (!TextUtils.isEmpty(phone) && phone.length() > 6) {
-                StringBuilder mPhone = new StringBuilder();
+                StringBuilder maskedPhone = new StringBuilder();
                 for (int i = 0; i < phone.length(); i++) {
                     char c = phone.charAt(i);
                     if (i >= 3 && i <= 6) {
                         c = '*';
                     }
-                    mPhone.append(c);
+                    maskedPhone.append(c);
                 }
-                phone = mPhone.toString();
+                phone = maskedPhone.toString();
                 tvInfo.setText(phone);
             }
         } else {

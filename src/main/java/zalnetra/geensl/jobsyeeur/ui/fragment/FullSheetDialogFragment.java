@@ -142,7 +142,7 @@ public class FullSheetDialogFragment extends BottomSheetDialogFragment {
       listener = (SelectionListener) fragment;
     } catch (ClassCastException e) {
       throw new ClassCastException(fragment.toString() + " must implement " +
-          "OnPlayerSelectionSetListener");
+          "SelectionListener");
     }
   }
 

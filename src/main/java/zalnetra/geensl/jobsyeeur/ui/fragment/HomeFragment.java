@@ -64,7 +64,7 @@ public class HomeFragment extends BaseFragment {
   @BindView(R.id.srl_refresh)
   SwipeRefreshLayout srlRefresh;
   @BindView(R.id.rv_today)
-  RecyclerView rvToady;
+  RecyclerView rvToday;
   private LoanCardAdapter adapter;
   /**
    * Set only by the type "9" response and null until that response succeeds, which onViewClicked
@@ -154,13 +154,13 @@ public class HomeFragment extends BaseFragment {
         new HttpCallback() {
           @Override
           public void onSuccess(int statusCode, JSONObject responseJson) {
-            ProductBean productBeant =
+            ProductBean productBean =
                 new Gson().fromJson(responseJson.toString(), ProductBean.class);
 
-            if (productBeant.getCode() == 200) {
+            if (productBean.getCode() == 200) {
               // products is replaced even when the result is empty, and onViewClicked then does
               // nothing.
-              products = productBeant.getData();
+              products = productBean.getData();
               if (products.isEmpty()) {
                 return;
               }
@@ -189,11 +189,11 @@ public class HomeFragment extends BaseFragment {
   }
 
   private void initRecycler() {
-    rvToady.setNestedScrollingEnabled(false);
-    rvToady.addItemDecoration(new SpaceItemDecoration(10));
-    rvToady.setLayoutManager(new LinearLayoutManager(getActivity()));
+    rvToday.setNestedScrollingEnabled(false);
+    rvToday.addItemDecoration(new SpaceItemDecoration(10));
+    rvToday.setLayoutManager(new LinearLayoutManager(getActivity()));
     adapter = new LoanCardAdapter(R.layout.item_hotloan, null);
-    rvToady.setAdapter(adapter);
+    rvToday.setAdapter(adapter);
 
     loadProducts();
   }

@@ -28,7 +28,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
     target.statusbar = Utils.findRequiredView(source, R.id.statusbar, "field 'statusbar'");
     target.homeCardimg = Utils.findRequiredViewAsType(source, R.id.home_cardimg, "field 'homeCardimg'", ImageView.class);
     target.srlRefresh = Utils.findRequiredViewAsType(source, R.id.srl_refresh, "field 'srlRefresh'", SwipeRefreshLayout.class);
-    target.rvToady = Utils.findRequiredViewAsType(source, R.id.rv_today, "field 'rvToady'", RecyclerView.class);
+    target.rvToday = Utils.findRequiredViewAsType(source, R.id.rv_today, "field 'rvToday'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.home_btn, "method 'onViewClicked'");
     homeBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -59,7 +59,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
     target.statusbar = null;
     target.homeCardimg = null;
     target.srlRefresh = null;
-    target.rvToady = null;
+    target.rvToday = null;
 
     homeBtnView.setOnClickListener(null);
     homeBtnView = null;
